@@ -17,12 +17,12 @@ public class FinalViewHolder extends BaseViewHolder {
 	 * Each id is looked up once and then cached. A missing id stores null, so the lookup repeats
 	 * on every call.
 	 */
-	public View getViewById(int id){
+	public <T extends View> T getViewById(int id){
 		View view = mViews.get(id);
 		if (view == null){
 			view = itemView.findViewById(id);
 			mViews.put(id,view);
 		}
-		return view;
+		return (T) view;
 	}
 }

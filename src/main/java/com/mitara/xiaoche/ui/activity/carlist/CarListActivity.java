@@ -140,7 +140,7 @@ public class CarListActivity extends BaseActivity<CarListPresenter> implements C
             mPopupWindow = new CarListPopupWindow(this,mDicVehicleStandardDdId,isFromOrder,bean,mHashMap);
         }
         // Shown in the side bar's window, pinned to the bottom-right corner.
-        mPopupWindow.showAtLocation(findViewById(R.id.sidebar), Gravity.BOTTOM|Gravity.RIGHT, 0, 0);
+        mPopupWindow.showAtLocation((android.view.View) findViewById(R.id.sidebar), Gravity.BOTTOM|Gravity.RIGHT, 0, 0);
 
     }
 

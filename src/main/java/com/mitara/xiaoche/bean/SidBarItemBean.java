@@ -1,0 +1,6 @@
+package com.mitara.xiaoche.bean;
+
+import java.io.Serializable;
+
+public class SidBarItemBean implements Serializable {
+}

@@ -1,0 +1,27 @@
+package com.mitara.xiaoche.di.moudule;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Calls the module on every get(); the component wraps it in DoubleCheck to keep one value.
+ */
+public final class ApplicationModule_ProvideApplicationContextFactory implements Factory<Context> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideApplicationContextFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return Preconditions.checkNotNull(
+        module.provideApplicationContext(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ApplicationModule_ProvideApplicationContextFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideApplicationContextFactory(module);
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart 3.0.x: Easing, the easing curves passed to the chart animations.
+package com.github.mikephil.charting.animation;
+
+import android.animation.TimeInterpolator;
+
+public class Easing {
+
+    public enum EasingOption implements TimeInterpolator {
+        EaseInOutQuad {
+            @Override
+            public float getInterpolation(float t) {
+                return t < 0.5f ? 2f * t * t : 1f - (2f - 2f * t) * (2f - 2f * t) / 2f;
+            }
+        }
+    }
+}

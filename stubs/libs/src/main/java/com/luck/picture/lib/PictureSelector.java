@@ -1,0 +1,39 @@
+// Stand-in for PictureSelector 2.2.x (com.luck.picture.lib): PictureSelector, opens the picker
+// (PictureSelectorActivity) for a result and reads the picked files back from it.
+package com.luck.picture.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PictureSelector {
+    private final Activity mActivity;
+
+    private PictureSelector(Activity activity) {
+        mActivity = activity;
+    }
+
+    public static PictureSelector create(Activity activity) {
+        return new PictureSelector(activity);
+    }
+
+    public PictureSelectionModel openGallery(int mimeType) {
+        return new PictureSelectionModel(mActivity);
+    }
+
+    /** The files picked, from the Intent given to onActivityResult; empty when there are none. */
+    @SuppressWarnings("unchecked")
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        if (data != null) {
+            List<LocalMedia> result = (List<LocalMedia>) data.getSerializableExtra(PictureSelectorActivity.EXTRA_RESULT);
+            if (result != null) {
+                return result;
+            }
+        }
+        return new ArrayList<>();
+    }
+}

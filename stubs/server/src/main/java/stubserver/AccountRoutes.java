@@ -1,0 +1,212 @@
+/*
+ * Stand-in for the app's backend (the real one cannot be had here): accounts. Verification codes
+ * (account/sendveri; no SMS gateway here, so the code is written to the server's log),
+ * registration (userMember/applyPutMember), login (login/user), password reset
+ * (account/forgetpassword) and member data (login/getmemberdata).
+ */
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class AccountRoutes {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private AccountRoutes() {
+    }
+
+    public static void register(Router r, Store s) {
+        Map<String, String> areaNames = loadAreaNames();
+
+        // Query phone, status ("1" = registration, "0" = password reset). Answers SendCodeBean
+        // {code, message, veri}; the app compares the typed code with veri, and shows veri on failure.
+        r.post("account/sendveri", req -> {
+            String phone = req.query("phone");
+            String status = req.query("status", "");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return codeReply(2, "请输入正确手机号");
+            }
+            boolean registered = s.memberByPhone(phone) != null;
+            if ("1".equals(status) && registered) {
+                return codeReply(2, "该手机号已注册");
+            }
+            if ("0".equals(status) && !registered) {
+                return codeReply(2, "该手机号未注册");
+            }
+            Store.VeriCode vc = new Store.VeriCode();
+            vc.phone = phone;
+            vc.status = status;
+            vc.code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            vc.createTime = System.currentTimeMillis();
+            s.codes.put(phone + "|" + status, vc);
+            System.out.println("SMS to " + phone + ": " + vc.code);
+            Map<String, Object> m = Reply.envelope(0, "验证码已发送");
+            m.put("veri", vc.code);
+            return m;
+        });
+
+        // Body RawRegistBean. Answers LoginDataBean with the new member (not logged in: no token).
+        r.post("userMember/applyPutMember", req -> {
+            String phone = req.jsonStr("contactMethod");
+            if (phone == null || phone.isEmpty()) {
+                phone = req.jsonStr("userName");
+            }
+            String password = req.jsonStr("password");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return Reply.fail(2, "请输入正确手机号");
+            }
+            if (password == null || password.isEmpty()) {
+                return Reply.fail(2, "密码不能为空");
+            }
+            if (s.memberByPhone(phone) != null) {
+                return Reply.fail(2, "该手机号已注册");
+            }
+            Store.Member m = new Store.Member();
+            m.id = String.valueOf(s.nextId("member"));
+            m.phone = phone;
+            m.password = password;
+            m.userName = orEmpty(req.jsonStr("userName"));
+            m.contactPerson = orEmpty(req.jsonStr("contactPerson"));
+            m.contactMethod = phone;
+            m.dealerName = orEmpty(req.jsonStr("dealerName"));
+            m.sex = "0".equals(req.jsonStr("sex")) ? "0" : "1";
+            m.provinceId = orEmpty(req.jsonStr("provinceId"));
+            m.cityId = orEmpty(req.jsonStr("cityId"));
+            m.province = areaNames.getOrDefault(m.provinceId, "");
+            m.city = areaNames.getOrDefault(m.cityId, "");
+            m.address = orEmpty(req.jsonStr("address"));
+            m.advanceRate = "";
+            m.pinancingRate = "";
+            m.createTime = System.currentTimeMillis();
+            m.expireTime = 0;
+            s.members.put(m.id, m);
+            Map<String, Object> reply = Reply.envelope(0, "注册成功");
+            reply.put("data", memberData(m, false));
+            return reply;
+        });
+
+        // Body RawLoginBean {alisa, appType, phone, password}. Issues a new token (the older one
+        // stops working) and answers LoginDataBean.
+        r.post("login/user", req -> {
+            Store.Member m = s.memberByPhone(req.jsonStr("phone"));
+            if (m == null) {
+                return Reply.fail(2, "该手机号未注册");
+            }
+            if (!m.password.equals(req.jsonStr("password"))) {
+                return Reply.fail(2, "密码错误");
+            }
+            m.token = newToken();
+            Map<String, Object> reply = Reply.envelope(0, "登录成功");
+            reply.put("data", memberData(m, true));
+            return reply;
+        });
+
+        // Query contactMethod (the phone), newpassword. Answers SendCodeBean.
+        r.post("account/forgetpassword", req -> {
+            Store.Member m = s.memberByPhone(req.query("contactMethod"));
+            String password = req.query("newpassword");
+            if (m == null) {
+                return codeReply(2, "该手机号未注册");
+            }
+            if (password == null || password.isEmpty()) {
+                return codeReply(2, "密码不能为空");
+            }
+            m.password = password;
+            return Reply.envelope(0, "密码修改成功");
+        });
+
+        // Query id. The app sends no access-token here; one that is sent must be valid and be
+        // this member's.
+        r.get("login/getmemberdata", req -> {
+            String id = req.query("id");
+            if (req.header("access-token") != null) {
+                req.requireToken(s, id);
+            }
+            Store.Member m = s.member(id);
+            if (m == null) {
+                return Reply.fail(2, "用户不存在");
+            }
+            Map<String, Object> reply = Reply.envelope(0, "success");
+            reply.put("data", memberData(m, false));
+            return reply;
+        });
+    }
+
+    /** The member as LoginDataBean.DataBean; the token only in the login answer. */
+    static Map<String, Object> memberData(Store.Member m, boolean withToken) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", m.id);
+        d.put("token", withToken ? m.token : null);
+        d.put("phone", m.phone);
+        d.put("createTime", Store.formatTime(m.createTime));
+        d.put("expireTime", m.expireTime);
+        d.put("memberLevel", m.memberLevel());
+        d.put("advanceRate", orEmpty(m.advanceRate));
+        d.put("pinancingRate", orEmpty(m.pinancingRate));
+        // The screens show userName as the person's name and edit contactPerson.
+        d.put("userName", m.contactPerson != null && !m.contactPerson.isEmpty() ? m.contactPerson : orEmpty(m.userName));
+        d.put("sex", "0".equals(m.sex) ? "女" : "男");
+        d.put("dealerName", orEmpty(m.dealerName));
+        d.put("province", orEmpty(m.province));
+        d.put("city", orEmpty(m.city));
+        d.put("address", orEmpty(m.address));
+        d.put("avatar", m.avatar);
+        return d;
+    }
+
+    static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** SendCodeBean failure: the app shows veri, ChangePassword shows message. */
+    private static Map<String, Object> codeReply(int code, String text) {
+        Map<String, Object> m = Reply.envelope(code, text);
+        m.put("veri", text);
+        return m;
+    }
+
+    private static String newToken() {
+        byte[] b = new byte[16];
+        RANDOM.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
+    }
+
+    /** id → name for provinces and cities, from stubserver/areas.json. */
+    private static Map<String, String> loadAreaNames() {
+        Map<String, String> names = new HashMap<>();
+        try (InputStream in = AccountRoutes.class.getResourceAsStream("areas.json")) {
+            if (in == null) {
+                return names;
+            }
+            JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement pe : root.getAsJsonArray("data")) {
+                JsonObject p = pe.getAsJsonObject();
+                names.put(p.get("provinceId").getAsString(), p.get("provinceName").getAsString());
+                if (p.has("citys")) {
+                    for (JsonElement ce : p.getAsJsonArray("citys")) {
+                        JsonObject c = ce.getAsJsonObject();
+                        names.put(c.get("sid").getAsString(), c.get("name").getAsString());
+                    }
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            System.out.println("stub server: cannot read areas.json: " + e);
+        }
+        return names;
+    }
+}
