@@ -25,9 +25,10 @@ for aar in "$target"/aars/*.aar; do
   for jar in "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
   done
-  # androidx.core repeats support-compat's resources (utilcode needs its classes only): its R comes
-  # from --extra-packages over support-compat's res
-  if [ "$name" != androidx.core.core ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+  # utilcode is built against androidx, whose AARs repeat the support library's resources: their
+  # classes go on the class path, their R comes from --extra-packages over the support library's res
+  case "$name" in androidx.test.*) ;; androidx.*) rm -rf "$dir/res";; esac
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
