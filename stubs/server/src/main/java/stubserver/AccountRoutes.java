@@ -11,9 +11,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,6 +24,12 @@ import java.util.Map;
 public final class AccountRoutes {
 
     private static final SecureRandom RANDOM = new SecureRandom();
+
+    /**
+     * The app's own area file (JsonUtils.AREA_ASSET), so the ids its picker sends are the ones
+     * named here; relative to the project folder, where Maven runs the server and the tests.
+     */
+    private static final Path APP_AREAS = Paths.get("src", "main", "assets", "province.json");
 
     private AccountRoutes() {
     }
@@ -186,26 +194,21 @@ public final class AccountRoutes {
         return sb.toString();
     }
 
-    /** id → name for provinces and cities, from stubserver/areas.json. */
+    /** id → name for provinces and cities, from the app's area file. */
     private static Map<String, String> loadAreaNames() {
         Map<String, String> names = new HashMap<>();
-        try (InputStream in = AccountRoutes.class.getResourceAsStream("areas.json")) {
-            if (in == null) {
-                return names;
-            }
-            JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        try (Reader in = Files.newBufferedReader(APP_AREAS, StandardCharsets.UTF_8)) {
+            JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
             for (JsonElement pe : root.getAsJsonArray("data")) {
                 JsonObject p = pe.getAsJsonObject();
                 names.put(p.get("provinceId").getAsString(), p.get("provinceName").getAsString());
-                if (p.has("citys")) {
-                    for (JsonElement ce : p.getAsJsonArray("citys")) {
-                        JsonObject c = ce.getAsJsonObject();
-                        names.put(c.get("sid").getAsString(), c.get("name").getAsString());
-                    }
+                for (JsonElement ce : p.getAsJsonArray("citys")) {
+                    JsonObject c = ce.getAsJsonObject();
+                    names.put(c.get("sid").getAsString(), c.get("name").getAsString());
                 }
             }
         } catch (IOException | RuntimeException e) {
-            System.out.println("stub server: cannot read areas.json: " + e);
+            System.out.println("stub server: cannot read " + APP_AREAS.toAbsolutePath() + ": " + e);
         }
         return names;
     }

@@ -97,7 +97,7 @@ public class ChangePasswordActivity extends BaseActivity<ForgetPresenter> implem
         if (!Tools.matcherPhone(phone)) {
             return false;
         }
-        if (!mCode.equals(code)) {
+        if (code.isEmpty() || !mCode.equals(code)) {
             ToastUtils.showShort("请输入正确的验证码");
             return false;
         }

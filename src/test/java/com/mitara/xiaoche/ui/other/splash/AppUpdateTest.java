@@ -1,0 +1,69 @@
+package com.mitara.xiaoche.ui.other.splash;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.mitara.xiaoche.R;
+import com.mitara.xiaoche.ServerTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The server's current version (stub.version) is newer than the app's 1.0. */
+public class AppUpdateTest extends ServerTest {
+
+    private SplashActivity splash;
+
+    @BeforeClass
+    public static void newerServer() {
+        System.setProperty("stub.version", "1.1");
+    }
+
+    @AfterClass
+    public static void sameServer() {
+        System.clearProperty("stub.version");
+    }
+
+    private AlertDialog updateDialog() {
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("版本更新1.1", shadowOf(dialog).getTitle().toString());
+        return dialog;
+    }
+
+    @Test
+    public void okDownloadsUpdateAndHandsItToInstaller() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
+        Intent install = null;
+        for (int i = 0; i < 200 && (install == null || !Intent.ACTION_VIEW.equals(install.getAction())); i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            install = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals("content://com.mitara.xiaoche.fileprovider/external/shocher.apk", install.getData().toString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(1234567, new File(Environment.getExternalStorageDirectory(), "shocher.apk").length());
+        assertEquals("1.17MB/1.17MB", ((TextView) progress.findViewById(R.id.download_main_tvProgress)).getText().toString());
+    }
+
+    @Test
+    public void cancelClosesTheApp() {
+        updateDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(splash.isFinishing());
+    }
+}
