@@ -20,8 +20,6 @@ public final class MineRoutes {
 
     /** The app id the app itself registers with (PayActivity); the app has no real one. */
     static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
-    static final String WX_PARTNER_ID = "stub-merchant";
-    static final String WX_SIGN_KEY = "stub-sign-key";
 
     private MineRoutes() {
     }
@@ -131,7 +129,7 @@ public final class MineRoutes {
             o.timeStamp = String.valueOf(o.createTime / 1000);
             Map<String, String> fields = new TreeMap<>();
             fields.put("appid", WX_APP_ID);
-            fields.put("partnerid", WX_PARTNER_ID);
+            fields.put("partnerid", ""); // no merchant account here
             fields.put("prepayid", o.prepayId);
             fields.put("noncestr", o.nonceStr);
             fields.put("timestamp", o.timeStamp);
@@ -144,13 +142,17 @@ public final class MineRoutes {
         });
     }
 
-    /** WeChat's app-pay signature: MD5 of the sorted key=value pairs plus &key=, upper case. */
+    /**
+     * MD5 of the sorted non-empty key=value pairs joined with &, upper case: WeChat's form, but
+     * without a merchant key, since there is none here.
+     */
     static String sign(Map<String, String> sortedFields) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : sortedFields.entrySet()) {
-            sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+            if (!e.getValue().isEmpty()) {
+                sb.append(sb.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+            }
         }
-        sb.append("key=").append(WX_SIGN_KEY);
         return md5(sb.toString()).toUpperCase();
     }
 

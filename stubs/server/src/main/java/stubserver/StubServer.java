@@ -70,6 +70,11 @@ public final class StubServer {
         AccountRoutes.register(r, s);
         FileRoutes.register(r, s);
         MineRoutes.register(r, s);
+        SalesRoutes.register(r, s);
+        StatsRoutes.register(r, s);
+        OrderRoutes.register(r, s);
+        CatalogueRoutes.register(r, s);
+        StockRoutes.register(r, s);
     }
 
     public int port() {

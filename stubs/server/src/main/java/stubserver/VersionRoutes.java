@@ -6,12 +6,18 @@
 package stubserver;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class VersionRoutes {
 
     static final String UPDATE_FILE = "update.apk";
+    /**
+     * An odd size: SplashActivity shows the size in MB cut to four characters, which a round size
+     * (exactly 1 MiB, or under ~10 KB) does not have.
+     */
+    static final int UPDATE_SIZE = 1234567;
 
     private VersionRoutes() {
     }
@@ -20,7 +26,7 @@ public final class VersionRoutes {
         Store.StoredFile apk = new Store.StoredFile();
         apk.name = UPDATE_FILE;
         apk.contentType = "application/vnd.android.package-archive";
-        apk.bytes = ("update package " + serverVersion + "\n").getBytes(StandardCharsets.UTF_8);
+        apk.bytes = Arrays.copyOf(("update package " + serverVersion + "\n").getBytes(StandardCharsets.UTF_8), UPDATE_SIZE);
         apk.createTime = System.currentTimeMillis();
         s.files.put(apk.name, apk);
 

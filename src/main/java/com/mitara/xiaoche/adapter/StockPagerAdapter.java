@@ -10,13 +10,14 @@ import com.mitara.xiaoche.base.BaseFragment;
 import java.util.List;
 
 /**
- * Pages of the stock screen. Titles match pages by index: all stock, no stock, has stock.
+ * Pages of the stock screen. Titles match pages by index: all, not settled (settle "6666"), in
+ * stock (dicStatusDdId "6666").
  */
 public class StockPagerAdapter extends FragmentPagerAdapter {
 
 	private List<BaseFragment> mFragments;
 	private Context mContext;
-	private String[] titles = {"全部", "无库存", "有库存"};
+	private String[] titles = {"全部", "未结清", "在库"};
 
 	public StockPagerAdapter(FragmentManager fm, List<BaseFragment> fragments, Context context) {
 		super(fm);

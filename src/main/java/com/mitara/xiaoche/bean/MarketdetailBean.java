@@ -31,6 +31,7 @@ public class MarketdetailBean {
         private float insurePrice;
         private float mountPrice;
         private float carPrice;
+        private float otherPrice;
 
         public int getCount() {
             return count;
@@ -94,6 +95,10 @@ public class MarketdetailBean {
 
         public void setCarPrice(float carPrice) {
             this.carPrice = carPrice;
+        }
+
+        public float getOtherPrice() {
+            return otherPrice;
         }
     }
 }

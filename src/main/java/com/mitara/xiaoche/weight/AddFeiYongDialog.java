@@ -164,8 +164,8 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
                 break;
             case R.id.tv_submit:
                 List<MainBaseBean> datas = mMainRVAdapter.getDatas();
-                // The list is rebuilt from the rows, so fees deleted in the dialog drop out and
-                // every new bean has no id set.
+                // The list is rebuilt from the rows, so fees deleted in the dialog drop out; rows
+                // already saved keep their id.
                 mPaidListBeans.clear();
                 for (int i = 0; i < mRecyclerview.getChildCount(); i++) {
                     View childAt =  mRecyclerview.getChildAt(i);
@@ -174,6 +174,7 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
                         PaidListBean.DataBean bean=new PaidListBean.DataBean();
                         bean.setPaidPrice(Float.parseFloat(datas.get(i).getPrice()));
                         bean.setPaidRemark(datas.get(i).getRemark());
+                        bean.setId(datas.get(i).getId());
                         mPaidListBeans.add(bean);
                     }else if(datas.get(i).getType()==5){
                         EditText et_feiyong=(EditText) childAt.findViewById(R.id.et_feiyong);

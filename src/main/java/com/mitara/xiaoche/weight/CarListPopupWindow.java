@@ -116,6 +116,7 @@ public class CarListPopupWindow extends PopupWindow {
                 carmodelIntent.putExtra("carId", mSidBarEntities.get(i).getSid());
                 carmodelIntent.putExtra("carName", mSidBarEntities.get(i).getName());
                 carmodelIntent.putExtra("isFromOrder", isFromOrder);
+                carmodelIntent.putExtra("isFromStock", ((Activity) mContext).getIntent().getBooleanExtra("isFromStock", false));
                 mContext.startActivity(carmodelIntent);
                 dismiss();
             }

@@ -73,6 +73,7 @@ public class CarRulsActivity extends BaseActivity {
         intent.putExtra("dicVehicleStandardDd",dicVehicleStandardDd);
         intent.putExtra("dicVehicleStandardDdId",dicVehicleStandardDdId);
         intent.putExtra("isFromOrder",isFromOrder);
+        intent.putExtra("isFromStock", getIntent().getBooleanExtra("isFromStock", false));
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("dicVehicleStandardDd",dicVehicleStandardDd);
         hashMap.put("dicVehicleStandardDdId",dicVehicleStandardDdId);

@@ -72,6 +72,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
 
         mFragments.add(mCheckFragment);
         mFragments.add(mOrderFragment);
+        mFragments.add(mStockFragment);
         mFragments.add(mHelperFragment);
         mFragments.add(mMineFragment);
 
@@ -124,6 +125,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
 
         mBottomNavigationBar.addItem(new BottomNavigationItem(R.mipmap.icn_check_prs, "盘点").setInactiveIconResource(R.mipmap.icn_check_nor))
                 .addItem(new BottomNavigationItem(R.mipmap.icn_order_prs, "订单").setInactiveIconResource(R.mipmap.icn_order_nor))
+                .addItem(new BottomNavigationItem(R.mipmap.icn_stock_prs, "库存").setInactiveIconResource(R.mipmap.icn_stock_nor))
                 .addItem(new BottomNavigationItem(R.mipmap.icn_stock_prs, "助手").setInactiveIconResource(R.mipmap.icn_stock_nor))
                 .addItem(new BottomNavigationItem(R.mipmap.icn_my_prs, "我的").setInactiveIconResource(R.mipmap.icn_my_nor).setBadgeItem(mShapeBadgeItem))
                 .setFirstSelectedPosition(0)
@@ -181,7 +183,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     public void selectStockItem(int position) {
-        mBottomNavigationBar.selectTab(2);//跳转到助手tab项
+        mBottomNavigationBar.selectTab(2);//跳转到库存tab项
         mStockFragment.selectTabLayout(position);
 
     }

@@ -94,6 +94,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, PrivactyActivity.class));
                 break;
             case R.id.btn_logout:
+                MyApplication.sharedPreferencesUtils.putString(Constant.Login_Password, "");
                 // Login is started before this screen finishes, so another screen is already
                 // queued when this one closes.
                 startActivity(new Intent(this, LoginActivity.class));

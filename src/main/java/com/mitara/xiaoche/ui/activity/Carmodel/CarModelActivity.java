@@ -12,6 +12,7 @@ import com.mitara.xiaoche.base.BaseActivity;
 import com.mitara.xiaoche.bean.CarModelBean;
 import com.mitara.xiaoche.bean.MessageEvent;
 import com.mitara.xiaoche.ui.order.addorder2.AddOrderActivity2;
+import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the models for one car id; a tap posts the whole selection as a MessageEvent and then
- * opens AddOrderActivity2.
+ * goes back to the stock form that started the pick ("isFromStock"), else opens AddOrderActivity2.
  */
 public class CarModelActivity extends BaseActivity<CarModelPresenter> implements CarModelContract.View {
 
@@ -90,7 +91,12 @@ public class CarModelActivity extends BaseActivity<CarModelPresenter> implements
             messageEvent.setCarModel(mDatas.get(position).getName());
             messageEvent.setPrice(mDatas.get(position).getPrice());
             EventBus.getDefault().post(messageEvent);
-            startActivity(new Intent(CarModelActivity.this, AddOrderActivity2.class));
+            if (getIntent().getBooleanExtra("isFromStock", false)) {
+                // The stock form's pick goes back to that form, closing the pickers above it.
+                startActivity(new Intent(CarModelActivity.this, AddStockActivity2.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            } else {
+                startActivity(new Intent(CarModelActivity.this, AddOrderActivity2.class));
+            }
         });
 
     }

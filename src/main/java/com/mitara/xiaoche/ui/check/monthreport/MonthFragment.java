@@ -289,7 +289,7 @@ HorizontalBarChart mHorizontalBarChart;
         ArrayList<BarEntry> valueS1 = new ArrayList<>();
         final String[] lable = {"其他利润", "贷款利润", "保险利润", "装潢利润", "车价利润"};
         List<Float> vlas=new ArrayList<>();
-        vlas.add(data.getLoanPrice()*10000);
+        vlas.add(data.getOtherPrice()*10000);
         vlas.add(data.getLoanPrice()*10000);
         vlas.add(data.getInsurePrice()*10000);
         vlas.add(data.getMountPrice()*10000);

@@ -76,7 +76,7 @@ public class SalesManFragment extends BaseFragment<SalesManPresenter> implements
     private View mSelectTimeView;
     private View mSelectSalesView;
     /**
-     * Set only when an entry is picked in the salesperson menu, and empty until then. The time
+     * The salesperson shown: the first of the list until another is picked in the menu. The time
      * menu and the order button both send this value.
      */
     private String salesId = "";
@@ -111,7 +111,7 @@ public class SalesManFragment extends BaseFragment<SalesManPresenter> implements
 
     private void initRefreshLayout() {
         // Pull to refresh reloads the salesperson list, which then requests statistics again for
-        // its first entry with period "d".
+        // its first entry with the chosen period.
         mRefreshlayout.setOnRefreshListener(() -> {
             mPresenter.getSalesByMemberId();
         });
@@ -129,7 +129,7 @@ public class SalesManFragment extends BaseFragment<SalesManPresenter> implements
             if (looktimecorderBean.getData().getAllcount() == 0 || looktimecorderBean.getData().getNotcanclecount() == 0) {
                 mPercent.setText("0%");
             } else {
-                mPercent.setText(looktimecorderBean.getData().getNotcanclecount() / looktimecorderBean.getData().getAllcount() * 100 + "%");
+                mPercent.setText(looktimecorderBean.getData().getNotcanclecount() * 100 / looktimecorderBean.getData().getAllcount() + "%");
             }
             mAvgfinalPrice.setText(looktimecorderBean.getData().getAvgfinalPrice() + "万元");
             mAvgprofitPrice.setText(looktimecorderBean.getData().getAvgprofitPrice() + "万元");
@@ -165,12 +165,13 @@ public class SalesManFragment extends BaseFragment<SalesManPresenter> implements
             mRefreshlayout.setRefreshing(false);
             mSalesDatas = salesByMemberIdBean.getData();
             // An empty list sends no statistics request and leaves the selection label unchanged.
-            // Otherwise the first salesperson is queried with period "d".
+            // Otherwise the first salesperson is queried with the chosen period.
             if (mSalesDatas.size() != 0) {
                 RawAddSalesBean rawAddSalesBean = new RawAddSalesBean();
                 rawAddSalesBean.setMemberId(MyApplication.sharedPreferencesUtils.getString(Constant.UserId));
-                rawAddSalesBean.setSalesId(mSalesDatas.get(0).getId() + "");
-                rawAddSalesBean.setTimestatus("d");
+                salesId = mSalesDatas.get(0).getId() + "";
+                rawAddSalesBean.setSalesId(salesId);
+                rawAddSalesBean.setTimestatus(timestatus);
                 mPresenter.getLooktimecorder(rawAddSalesBean);
                 mTvSelectSale.setText(mSalesDatas.get(0).getSales_name());
             }

@@ -232,11 +232,11 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
                 calendar.addScheme(0xFF0B7B82, "");
                 calendar.addScheme(0xFFFBBE03, "");
                 break;
-            case 5:
+            case 6:
                 calendar.addScheme(0xFF0B7B82, "");
                 calendar.addScheme(0xFFFC0404, "");
                 break;
-            case 6:
+            case 5:
                 calendar.addScheme(0xFFFBBE03, "");
                 calendar.addScheme(0xFFFC0404, "");
                 break;

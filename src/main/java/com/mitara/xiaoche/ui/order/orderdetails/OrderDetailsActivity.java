@@ -129,6 +129,8 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             mTime.setText(CalendarFormatUtils.getDate2(data.getCreateTime()));
             mTvOrdernum.setText(data.getOrderId());
             mTvName.setText(data.getCustomerName());
+            mTvWaiguang.setText(data.getExteriorColor());
+            mTvNeishi.setText(data.getInteriorColor());
             mTvCar.setText(data.getBrandName() + " " + data.getCarName());
             mTvCarmodel.setText(data.getCarModelName());
             // The price is put between the label and the unit with no formatting, so 25.8 shows as

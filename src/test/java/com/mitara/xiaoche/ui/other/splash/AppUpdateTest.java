@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.mitara.xiaoche.R;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -44,15 +46,21 @@ public class AppUpdateTest extends ServerTest {
         return dialog;
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void okDownloadsUpdateAndHandsItToInstaller() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
         Intent install = null;
         for (int i = 0; i < 200 && (install == null || !Intent.ACTION_VIEW.equals(install.getAction())); i++) {
             Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            idle();
             install = shadowOf(splash).getNextStartedActivity();
         }
         assertEquals("content://com.mitara.xiaoche.fileprovider/external/shocher.apk", install.getData().toString());
@@ -64,6 +72,7 @@ public class AppUpdateTest extends ServerTest {
     @Test
     public void cancelClosesTheApp() {
         updateDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
         assertTrue(splash.isFinishing());
     }
 }

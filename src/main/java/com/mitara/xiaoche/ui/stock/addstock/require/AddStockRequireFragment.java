@@ -124,7 +124,7 @@ public class AddStockRequireFragment extends BaseFragment<AddStockRequirePresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_chegui:
-                startActivity(new Intent(getContext(),CarRulsActivity.class));
+                startActivity(new Intent(getContext(),CarRulsActivity.class).putExtra("isFromStock", true));
                 break;
             case R.id.ll_pingpai:
             case R.id.ll_chexi:
@@ -134,6 +134,7 @@ public class AddStockRequireFragment extends BaseFragment<AddStockRequirePresent
                     Intent intent = new Intent(getContext(), CarListActivity.class);
                     intent.putExtra("dicVehicleStandardDdId",mDicVehicleStandardDdId);
                     intent.putExtra("dicVehicleStandardDd",mDicVehicleStandardDd);
+                    intent.putExtra("isFromStock", true);
                     startActivity(intent);
                 } else {
                     ToastUtils.showShort("请先选择车规");
@@ -151,6 +152,7 @@ public class AddStockRequireFragment extends BaseFragment<AddStockRequirePresent
                     intent.putExtra("brandName",mBrandName);
                     intent.putExtra("carId",mCarId);
                     intent.putExtra("carName",mCarname);
+                    intent.putExtra("isFromStock", true);
                     startActivity(intent);
                 } else {
                     ToastUtils.showShort("请先选择车规");
