@@ -26,8 +26,12 @@ public final class StockRoutes {
             int page = Math.max(1, req.queryInt("currPage", 1));
             int size = Math.max(1, req.queryInt("pageSize", 10));
             List<StockData.Stock> list = new ArrayList<>();
+            // CarModelStockActivity sends its vehicle type's id (a model id, see LegacyData) as
+            // settle: then the stock of that model.
+            LegacyData.Vehicle v = LegacyRoutes.data(s).vehicle(m.id, req.query("settle", ""));
             for (StockData.Stock st : data(s).of(m.id)) {
-                if (StockData.matches(st, req.query("settle"), req.query("dicStatusDdId"))) {
+                if (v != null ? v.carModelId.equals(st.car_model_id) && StockData.matches(st, null, req.query("dicStatusDdId"))
+                        : StockData.matches(st, req.query("settle"), req.query("dicStatusDdId"))) {
                     list.add(st);
                 }
             }
@@ -111,12 +115,14 @@ public final class StockRoutes {
             return Reply.ok(List.of(st));
         });
 
-        // StockListBean: the member's cars an order may be bound to (waiting or in stock).
+        // StockListBean: the member's cars an order may be bound to (waiting or in stock, and not
+        // bound to another order of the old order form, LegacyData).
         r.post("stock/getStockListbyCarmodelId", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
             List<StockData.Stock> list = new ArrayList<>();
             for (StockData.Stock st : data(s).of(m.id)) {
-                if (StockData.WAITING.equals(st.dic_status_dd_id) || StockData.IN_STOCK.equals(st.dic_status_dd_id)) {
+                if ((StockData.WAITING.equals(st.dic_status_dd_id) || StockData.IN_STOCK.equals(st.dic_status_dd_id))
+                        && LegacyRoutes.boundTo(s, st) == null) {
                     list.add(st);
                 }
             }

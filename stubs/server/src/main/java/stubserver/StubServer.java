@@ -75,6 +75,7 @@ public final class StubServer {
         OrderRoutes.register(r, s);
         CatalogueRoutes.register(r, s);
         StockRoutes.register(r, s);
+        LegacyRoutes.register(r, s);
     }
 
     public int port() {

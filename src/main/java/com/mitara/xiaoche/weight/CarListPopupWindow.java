@@ -117,6 +117,7 @@ public class CarListPopupWindow extends PopupWindow {
                 carmodelIntent.putExtra("carName", mSidBarEntities.get(i).getName());
                 carmodelIntent.putExtra("isFromOrder", isFromOrder);
                 carmodelIntent.putExtra("isFromStock", ((Activity) mContext).getIntent().getBooleanExtra("isFromStock", false));
+                carmodelIntent.putExtra("isFromType", ((Activity) mContext).getIntent().getBooleanExtra("isFromType", false));
                 mContext.startActivity(carmodelIntent);
                 dismiss();
             }

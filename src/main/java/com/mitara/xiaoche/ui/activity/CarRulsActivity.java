@@ -74,6 +74,7 @@ public class CarRulsActivity extends BaseActivity {
         intent.putExtra("dicVehicleStandardDdId",dicVehicleStandardDdId);
         intent.putExtra("isFromOrder",isFromOrder);
         intent.putExtra("isFromStock", getIntent().getBooleanExtra("isFromStock", false));
+        intent.putExtra("isFromType", getIntent().getBooleanExtra("isFromType", false));
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("dicVehicleStandardDd",dicVehicleStandardDd);
         hashMap.put("dicVehicleStandardDdId",dicVehicleStandardDdId);

@@ -11,8 +11,10 @@ import com.mitara.xiaoche.adapter.CarModelRVAdapter;
 import com.mitara.xiaoche.base.BaseActivity;
 import com.mitara.xiaoche.bean.CarModelBean;
 import com.mitara.xiaoche.bean.MessageEvent;
+import com.mitara.xiaoche.ui.order.addorder.AddOrderActivity;
 import com.mitara.xiaoche.ui.order.addorder2.AddOrderActivity2;
 import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity2;
+import com.mitara.xiaoche.ui.stock.addtype.AddStockTypeActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the models for one car id; a tap posts the whole selection as a MessageEvent and then
- * goes back to the stock form that started the pick ("isFromStock"), else opens AddOrderActivity2.
+ * goes back to the form that started the pick ("isFromStock", "isFromOrder", "isFromType"), else
+ * opens AddOrderActivity2.
  */
 public class CarModelActivity extends BaseActivity<CarModelPresenter> implements CarModelContract.View {
 
@@ -94,6 +97,10 @@ public class CarModelActivity extends BaseActivity<CarModelPresenter> implements
             if (getIntent().getBooleanExtra("isFromStock", false)) {
                 // The stock form's pick goes back to that form, closing the pickers above it.
                 startActivity(new Intent(CarModelActivity.this, AddStockActivity2.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            } else if (mIsFromOrder || getIntent().getBooleanExtra("isFromType", false)) {
+                // So do the old order form and the vehicle type form.
+                startActivity(new Intent(CarModelActivity.this, mIsFromOrder ? AddOrderActivity.class : AddStockTypeActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             } else {
                 startActivity(new Intent(CarModelActivity.this, AddOrderActivity2.class));
             }

@@ -15,8 +15,10 @@ import com.mitara.xiaoche.adapter.AddOrderPagerAdapter;
 import com.mitara.xiaoche.base.BaseActivity;
 import com.mitara.xiaoche.base.BaseBean;
 import com.mitara.xiaoche.base.BaseFragment;
+import com.mitara.xiaoche.bean.CostPriceEvent;
 import com.mitara.xiaoche.bean.HomeChangeEvent;
 import com.mitara.xiaoche.bean.OrderBean;
+import com.mitara.xiaoche.bean.OrderStateEvent;
 import com.mitara.xiaoche.bean.StockListBean;
 import com.mitara.xiaoche.ui.order.addorder.info.AddOrderInfoFragment;
 import com.mitara.xiaoche.ui.order.addorder.pay.AddOrderPayFragment;
@@ -88,6 +90,9 @@ public class AddOrderActivity extends BaseActivity<AddOrderPresenter> implements
             }
         }
 
+        // The last form's order type and bound stock are not this one's.
+        EventBus.getDefault().removeStickyEvent(OrderStateEvent.class);
+        EventBus.getDefault().removeStickyEvent(CostPriceEvent.class);
         initTabLayout();
 
     }

@@ -225,6 +225,9 @@ public class AddStockActivity extends BaseActivity<AddStockPresenter> implements
                 paidListBean.setData(mPaidListBeans);
 
                 String toJson = JsonUtils.toJson(paidListBean,PaidListBean.class);
+                // Same order as AddStockActivity2's call; a vehicle type's id is its model's id.
+                mPresenter.getAddStock(waiguang, neishi, peizhi, allCaiFen, mCarPrice, mLogisticsPrice, mAdditionalPrice,
+                        dicStatusDdId, mId, toJson, "", "", mVehicleId, "");
                 break;
         }
     }

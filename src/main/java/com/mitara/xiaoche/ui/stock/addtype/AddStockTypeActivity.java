@@ -119,7 +119,7 @@ public class AddStockTypeActivity extends BaseActivity<AddStockTypePresenter> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_addstock_type_specs:
-                startActivity(new Intent(this, CarRulsActivity.class));
+                startActivity(new Intent(this, CarRulsActivity.class).putExtra("isFromType", true));
                 break;
             case R.id.ll_addstock_type_brand:
                 // Brand and series both require a vehicle standard first, and both open the same
@@ -128,6 +128,7 @@ public class AddStockTypeActivity extends BaseActivity<AddStockTypePresenter> im
                     Intent intent = new Intent(this, CarListActivity.class);
                     intent.putExtra("dicVehicleStandardDdId", mDicVehicleStandardDdId);
                     intent.putExtra("dicVehicleStandardDd", mDicVehicleStandardDd);
+                    intent.putExtra("isFromType", true);
                     startActivity(intent);
                 } else {
                     ToastUtils.showShort("请先选择车规");
@@ -138,6 +139,7 @@ public class AddStockTypeActivity extends BaseActivity<AddStockTypePresenter> im
                     Intent CarListintent = new Intent(this, CarListActivity.class);
                     CarListintent.putExtra("dicVehicleStandardDdId", mDicVehicleStandardDdId);
                     CarListintent.putExtra("dicVehicleStandardDd", mDicVehicleStandardDd);
+                    CarListintent.putExtra("isFromType", true);
                     startActivity(CarListintent);
                 } else {
                     ToastUtils.showShort("请先选择车规");
@@ -149,10 +151,11 @@ public class AddStockTypeActivity extends BaseActivity<AddStockTypePresenter> im
                     Intent carModelintent = new Intent(this, CarModelActivity.class);
                     carModelintent.putExtra("dicVehicleStandardDdId", mDicVehicleStandardDdId);
                     carModelintent.putExtra("dicVehicleStandardDd", mDicVehicleStandardDd);
-                    carModelintent.putExtra("brandId", mBrandName);
-                    carModelintent.putExtra("brandName", mBrandId);
+                    carModelintent.putExtra("brandId", mBrandId);
+                    carModelintent.putExtra("brandName", mBrandName);
                     carModelintent.putExtra("carId", mCarId);
                     carModelintent.putExtra("carName", mCarname);
+                    carModelintent.putExtra("isFromType", true);
                     startActivity(carModelintent);
                 } else {
                     ToastUtils.showShort("请先选择车规");

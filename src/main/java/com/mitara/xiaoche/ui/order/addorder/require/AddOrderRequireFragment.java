@@ -411,11 +411,11 @@ public class AddOrderRequireFragment extends BaseFragment<AddOrderRequirePresent
      * The text is trimmed, so an empty field returns an empty string.
      */
     public String getColorIn() {
-        return mEtWaiguang.getText().toString().trim();
+        return mEtNeishi.getText().toString().trim();
     }
 
     public String getColorOut() {
-        return mEtNeishi.getText().toString().trim();
+        return mEtWaiguang.getText().toString().trim();
     }
 
 

@@ -1,0 +1,97 @@
+package com.mitara.xiaoche.ui.stock.addtype;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.mitara.xiaoche.R;
+import com.mitara.xiaoche.ui.activity.CarRulsActivity;
+import com.mitara.xiaoche.ui.activity.Carmodel.CarModelActivity;
+import com.mitara.xiaoche.ui.activity.carlist.CarListActivity;
+import com.mitara.xiaoche.ui.stock.StockTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.LegacyData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AddStockTypeActivityTest extends StockTest {
+
+    private static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static View item(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a model in the model list; the pick goes back to the form, which shows it on resume. */
+    private static void pickModel(ActivityController<AddStockTypeActivity> form, CarModelActivity models, int row) {
+        tap(item(models.findViewById(R.id.recyclerview), row));
+        Intent back = shadowOf(models).getNextStartedActivity();
+        assertEquals(AddStockTypeActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        form.pause().resume();
+    }
+
+    private LegacyData.Vehicle vehicle(int i) {
+        return server.store().area(LegacyData.class, LegacyData::new).vehicles.get(i);
+    }
+
+    @Test
+    public void picksTheModelThroughThePickersAndAddsTheVehicleType() {
+        logIn();
+        ActivityController<AddStockTypeActivity> form = Robolectric.buildActivity(AddStockTypeActivity.class).setup();
+        AddStockTypeActivity type = form.get();
+        tap(type.findViewById(R.id.ll_addstock_type_brand));
+        assertEquals("请先选择车规", latestToast());
+        tap(type.findViewById(R.id.submit));
+        assertEquals("请选择车辆信息", latestToast());
+
+        tap(type.findViewById(R.id.ll_addstock_type_specs));
+        CarRulsActivity standards = next(type, CarRulsActivity.class);
+        tap(standards.findViewById(R.id.tv_carrules2));
+        CarListActivity brands = next(standards, CarListActivity.class);
+        tap(item(brands.findViewById(R.id.recyclerview), 1).findViewById(R.id.rl_brand));
+        ListView series = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        series.performItemClick(null, 0, 0);
+        pickModel(form, next(brands, CarModelActivity.class), 0);
+        assertEquals("中规/进口 宝马 X5 2019款 xDrive40i M运动套装", text(type, R.id.tv_specs) + " " + text(type, R.id.tv_brand)
+                + " " + text(type, R.id.tv_system) + " " + text(type, R.id.tv_type));
+
+        tap(type.findViewById(R.id.submit));
+        assertEquals("车款添加成功", latestToast());
+        assertEquals(1, shadowOf(type).getResultCode());
+        assertTrue(type.isFinishing());
+        LegacyData.Vehicle v = vehicle(0);
+        assertEquals("20201 SEARCHCAR_VEHICLESTANDARD_0006 2 202", v.id + " " + v.dicVehicleStandardDdId + " " + v.brandId + " " + v.carId);
+    }
+
+    @Test
+    public void aChosenSeriesGivesTheModelListItsBrandAndATypeIsAddedOnce() {
+        logIn();
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), AddStockTypeActivity.class)
+                .putExtra("DicVehicleStandardDd", "合资/国产").putExtra("DicVehicleStandardDdId", "SEARCHCAR_VEHICLESTANDARD_0000")
+                .putExtra("BrandName", "宝马").putExtra("BrandId", "2").putExtra("Carname", "3系").putExtra("CarId", "201");
+        for (int round = 0; round < 2; round++) {
+            ActivityController<AddStockTypeActivity> form = Robolectric.buildActivity(AddStockTypeActivity.class, chosen).setup();
+            tap(form.get().findViewById(R.id.ll_addstock_type_type));
+            CarModelActivity models = next(form.get(), CarModelActivity.class);
+            assertEquals("2 宝马", models.getIntent().getStringExtra("brandId") + " " + models.getIntent().getStringExtra("brandName"));
+            pickModel(form, models, 1);
+            tap(form.get().findViewById(R.id.submit));
+        }
+        assertEquals("该车款已添加", latestToast());
+        assertEquals("20102 2 201", vehicle(0).carModelId + " " + vehicle(0).brandId + " " + vehicle(0).carId);
+        assertEquals(1, server.store().area(LegacyData.class, LegacyData::new).vehicles.size());
+    }
+}

@@ -1,0 +1,73 @@
+package com.mitara.xiaoche.ui.stock.carmodel;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.mitara.xiaoche.R;
+import com.mitara.xiaoche.adapter.StoreListAdapter;
+import com.mitara.xiaoche.ui.stock.StockTest;
+import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity;
+import com.mitara.xiaoche.utils.Constant;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.LegacyData;
+import stubserver.StockData;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CarModelStockActivityTest extends StockTest {
+
+    private static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static int shown(CarModelStockActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((StoreListAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter()).getData().size();
+    }
+
+    @Test
+    public void listsTheTypesStockByStatusOpensTheStockFormAndDeletesTheType() {
+        seed(1, StockData.IN_STOCK);
+        seed(0, StockData.WAITING);
+        seed(0, StockData.IN_STOCK).car_model_id = "10102";
+        LegacyData.Vehicle v = new LegacyData.Vehicle();
+        v.id = v.carModelId = "10101";
+        v.memberId = "1";
+        server.store().area(LegacyData.class, LegacyData::new).vehicles.add(v);
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CarModelStockActivity.class).putExtra("id", "10101")
+                .putExtra("num", "2").putExtra("keyong", "2").putExtra("url", "").putExtra("info", "奥迪 A4L 2019款 40 TFSI 进取型");
+        ActivityController<CarModelStockActivity> controller = Robolectric.buildActivity(CarModelStockActivity.class, open).setup();
+        CarModelStockActivity screen = controller.get();
+        assertEquals("车型库 2辆 奥迪 A4L 2019款 40 TFSI 进取型", text(screen, R.id.toolbar_title) + " " + text(screen, R.id.tv_stock_num)
+                + " " + text(screen, R.id.tv_carinfo));
+        assertEquals(2, shown(screen));
+
+        tap(screen.findViewById(R.id.ll_openselect));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select2));
+        assertEquals("待入库 1", text(screen, R.id.tv_selecttime) + " " + shown(screen));
+
+        screen.findViewById(R.id.moveview).performClick();
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddStockActivity.class.getName() + " 0 10101", add.getComponent().getClassName() + " "
+                + add.getIntExtra("state", -1) + " " + add.getStringExtra(Constant.VehicleId));
+        seed(0, StockData.WAITING);
+        controller.pause().resume();
+        assertEquals(2, shown(screen));
+
+        tap(screen.findViewById(R.id.ll_delete));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        assertEquals("删除成功", latestToast());
+        assertTrue(screen.isFinishing());
+        assertTrue(server.store().area(LegacyData.class, LegacyData::new).vehicles.isEmpty());
+    }
+}
