@@ -1,53 +1,28 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 
 /** The old order paths' and the vehicle type paths' rules, over HTTP as the app calls them. */
-public class LegacyRoutesTest {
+public class LegacyRoutesTest extends RoutesTest {
 
-    private StubServer server;
     private String token = "t1";
 
     @Before
-    public void start() {
-        server = StubServer.start(0);
-        for (String id : new String[]{"1", "2"}) {
-            Store.Member m = new Store.Member();
-            m.id = id;
-            m.token = "t" + id;
-            server.store().members.put(id, m);
-        }
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+    public void addMembers() {
+        member("1", "t1");
+        member("2", "t2");
     }
 
     /** Sends path?memberId=1&params with the token (GET for the vehicle map); params are name, value pairs. */
     private JsonObject call(String path, String... params) throws Exception {
-        StringBuilder q = new StringBuilder("memberId=1");
-        for (int i = 0; i < params.length; i += 2) {
-            q.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest.Builder req = HttpRequest.newBuilder(URI.create(server.baseUrl() + path + "?" + q)).header("access-token", token);
-        req = path.startsWith("vehicle/get") ? req.GET() : req.POST(HttpRequest.BodyPublishers.noBody());
-        return JsonParser.parseString(HttpClient.newHttpClient().send(req.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        return send(path.startsWith("vehicle/get") ? "GET" : "POST", query(path, params), null, token);
     }
 
     private int code(String path, String... params) throws Exception {

@@ -2,32 +2,21 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The order paths' rules (status moves, stored amounts, void, pages) and the catalogue, over HTTP. */
-public class OrderRoutesTest {
+public class OrderRoutesTest extends RoutesTest {
 
-    private StubServer server;
     private OrderData data;
 
     @Before
-    public void start() {
-        server = StubServer.start(0);
-        Store.Member m = new Store.Member();
-        m.id = "1";
-        server.store().members.put(m.id, m);
+    public void addMemberAndSales() {
+        member("1", null);
         SalesData.Sales sales = new SalesData.Sales();
         sales.id = 3;
         sales.memberId = "1";
@@ -36,15 +25,9 @@ public class OrderRoutesTest {
         data = server.store().area(OrderData.class, OrderData::new);
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+    /** GETs path, or POSTs json to it when there is json. */
     private JsonObject call(String path, String json) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path));
-        b = json == null ? b.GET() : b.header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
-        return JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        return send(json == null ? "GET" : "POST", path, json, null);
     }
 
     private int code(String path, String json) throws Exception {

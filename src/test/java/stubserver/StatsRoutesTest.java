@@ -1,16 +1,10 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -18,33 +12,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The sales team's rules and the statistics computed from stored orders, over HTTP. */
-public class StatsRoutesTest {
-
-    private StubServer server;
+public class StatsRoutesTest extends RoutesTest {
 
     @Before
-    public void start() {
-        server = StubServer.start(0);
-        for (String id : new String[]{"1", "2"}) {
-            Store.Member m = new Store.Member();
-            m.id = id;
-            m.token = "token" + id;
-            server.store().members.put(id, m);
-        }
+    public void addMembers() {
+        member("1", "token1");
+        member("2", "token2");
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+    /** GETs path, or POSTs json to it when there is json. */
     private JsonObject call(String path, String json, String token) throws Exception {
-        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.baseUrl() + path));
-        b = json == null ? b.GET() : b.header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json));
-        if (token != null) {
-            b.header("access-token", token);
-        }
-        return JsonParser.parseString(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        return send(json == null ? "GET" : "POST", path, json, token);
     }
 
     private int code(String path, String json, String token) throws Exception {

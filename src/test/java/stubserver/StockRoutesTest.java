@@ -2,52 +2,26 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 
 /** The stock and fee paths' rules, over HTTP as the app calls them. */
-public class StockRoutesTest {
+public class StockRoutesTest extends RoutesTest {
 
-    private StubServer server;
     private String token = "t1";
 
     @Before
-    public void start() {
-        server = StubServer.start(0);
-        for (String id : new String[]{"1", "2"}) {
-            Store.Member m = new Store.Member();
-            m.id = id;
-            m.token = "t" + id;
-            server.store().members.put(id, m);
-        }
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+    public void addMembers() {
+        member("1", "t1");
+        member("2", "t2");
     }
 
     /** POSTs path?memberId=1&params with the token; params are name, value pairs. */
     private JsonObject post(String path, String... params) throws Exception {
-        StringBuilder q = new StringBuilder("memberId=1");
-        for (int i = 0; i < params.length; i += 2) {
-            q.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpRequest req = HttpRequest.newBuilder(URI.create(server.baseUrl() + path + "?" + q))
-                .header("access-token", token).POST(HttpRequest.BodyPublishers.noBody()).build();
-        return JsonParser.parseString(HttpClient.newHttpClient().send(req, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        return send("POST", query(path, params), null, token);
     }
 
     private String add(String model, String settle) throws Exception {

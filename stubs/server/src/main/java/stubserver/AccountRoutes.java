@@ -18,6 +18,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -141,10 +142,7 @@ public final class AccountRoutes {
             if (req.header("access-token") != null) {
                 req.requireToken(s, id);
             }
-            Store.Member m = s.member(id);
-            if (m == null) {
-                return Reply.fail(2, "用户不存在");
-            }
+            Store.Member m = req.requireMember(s, id);
             Map<String, Object> reply = Reply.envelope(0, "success");
             reply.put("data", memberData(m, false));
             return reply;
@@ -187,11 +185,7 @@ public final class AccountRoutes {
     private static String newToken() {
         byte[] b = new byte[16];
         RANDOM.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02x", x));
-        }
-        return sb.toString();
+        return HexFormat.of().formatHex(b);
     }
 
     /** id → name for provinces and cities, from the app's area file. */

@@ -18,7 +18,7 @@ public final class CatalogueRoutes {
     public static void register(Router r, Store s) {
         // BrandListBean: brands grouped by first letter, in letter order.
         r.get("brand/getBrandList", req -> {
-            OrderData.Catalogue c = s.area(OrderData.class, OrderData::new).catalogue;
+            OrderData.Catalogue c = OrderRoutes.data(s).catalogue;
             Map<String, List<Map<String, Object>>> byLetter = new LinkedHashMap<>();
             for (OrderData.Brand b : c.brands) {
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -27,19 +27,12 @@ public final class CatalogueRoutes {
                 row.put("image_url", b.image_url);
                 byLetter.computeIfAbsent(b.py, k -> new ArrayList<>()).add(row);
             }
-            List<Map<String, Object>> groups = new ArrayList<>();
-            byLetter.forEach((py, content) -> {
-                Map<String, Object> g = new LinkedHashMap<>();
-                g.put("py", py);
-                g.put("content", content);
-                groups.add(g);
-            });
-            return Reply.ok(groups);
+            return Reply.ok(Reply.rows(byLetter, "py", "content"));
         });
 
         // CarListByBrandIdBean: a brand's series, only those sold under the standard when one is given.
         r.get("car/getCarListByBrandId", req -> {
-            OrderData.Brand b = s.area(OrderData.class, OrderData::new).catalogue.brand(req.query("brandId"));
+            OrderData.Brand b = OrderRoutes.data(s).catalogue.brand(req.query("brandId"));
             if (b == null) {
                 return Reply.fail(2, "品牌不存在");
             }
@@ -58,7 +51,7 @@ public final class CatalogueRoutes {
 
         // CarModelBean: a series' models with their guide prices.
         r.get("carmodel/getModelListByCarId", req -> {
-            OrderData.Series c = s.area(OrderData.class, OrderData::new).catalogue.series(req.query("carId"));
+            OrderData.Series c = OrderRoutes.data(s).catalogue.series(req.query("carId"));
             if (c == null) {
                 return Reply.fail(2, "车系不存在");
             }

@@ -33,7 +33,7 @@ public final class LegacyRoutes {
                     list.add(o);
                 }
             }
-            return Reply.ok(page(list, req));
+            return Reply.ok(req.page(list));
         });
 
         // The three order types' add (id "") or update paths -> BaseBean.
@@ -80,7 +80,7 @@ public final class LegacyRoutes {
                     rows.add(record(s, o));
                 }
             }
-            return Reply.ok(page(rows, req));
+            return Reply.ok(req.page(rows));
         });
 
         // ProfitformBean: the profits of the orders done in a year or one of its months, and the
@@ -156,7 +156,7 @@ public final class LegacyRoutes {
             if (model == null) {
                 return Reply.fail(2, "请选择车辆信息");
             }
-            if (series == null || brand == null || !series.models.contains(model) || !brand.series.contains(series)) {
+            if (!OrderData.fits(brand, series, model)) {
                 return Reply.fail(2, "品牌、车系与车型不符");
             }
             if (data(s).vehicle(m.id, model.sid) != null) {
@@ -189,6 +189,7 @@ public final class LegacyRoutes {
         r.get("vehicle/getVehicleMapByMemberId", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
             OrderData.Catalogue c = catalogue(s);
+            List<StockData.Stock> stock = StockRoutes.data(s).of(m.id);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (LegacyData.Vehicle v : data(s).vehicles) {
                 if (!v.memberId.equals(m.id)) {
@@ -204,7 +205,7 @@ public final class LegacyRoutes {
                 for (String status : new String[]{StockData.WAITING, StockData.IN_STOCK, "STOCK_STATYA_0003"}) {
                     row.put(status, 0);
                 }
-                for (StockData.Stock st : s.area(StockData.class, StockData::new).of(m.id)) {
+                for (StockData.Stock st : stock) {
                     if (v.carModelId.equals(st.car_model_id) && !LegacyData.STOCK_SOLD.equals(st.dic_status_dd_id)) {
                         row.computeIfPresent(st.dic_status_dd_id, (k, n) -> (Integer) n + 1);
                         all++;
@@ -213,7 +214,7 @@ public final class LegacyRoutes {
                 row.put("stockNum", all);
                 rows.add(0, row);
             }
-            return Reply.ok(page(rows, req));
+            return Reply.ok(req.page(rows));
         });
     }
 
@@ -222,7 +223,7 @@ public final class LegacyRoutes {
     }
 
     private static OrderData.Catalogue catalogue(Store s) {
-        return s.area(OrderData.class, OrderData::new).catalogue;
+        return OrderRoutes.data(s).catalogue;
     }
 
     private static LegacyData.Order order(Store s, Store.Member m, String id) {
@@ -235,7 +236,7 @@ public final class LegacyRoutes {
 
     /** The car an order is bound to, while it is still in the member's stock. */
     private static StockData.Stock stock(Store s, LegacyData.Order o) {
-        return o.stockId == null ? null : s.area(StockData.class, StockData::new).find(o.memberId, o.stockId);
+        return o.stockId == null ? null : StockRoutes.data(s).find(o.memberId, o.stockId);
     }
 
     /** The order a car of the stock is bound to, or null. */
@@ -267,7 +268,7 @@ public final class LegacyRoutes {
         String[] keys = {"carPrice", "loanPrice", "loanProfit", "insurePrice", "insureProfit", "mountPrice", "mountCost",
                 "allCost", "costPrice", "deposit", "expendPrice", "earnestPrice", "pickTime"};
         for (int i = 0; i < keys.length; i++) {
-            money[i] = amount(req.query(keys[i]));
+            money[i] = req.queryAmount(keys[i]);
         }
         boolean rest = "1".equals(req.query("isRest"));
         StockData.Stock st = null;
@@ -275,11 +276,12 @@ public final class LegacyRoutes {
         OrderData.Series series = null;
         OrderData.Model model = null;
         if (LegacyData.COMMON.equals(type)) {
-            st = s.area(StockData.class, StockData::new).find(m.id, req.query("stockId", ""));
+            st = StockRoutes.data(s).find(m.id, req.query("stockId", ""));
             if (st == null) {
                 return Reply.fail(2, "请绑定库存");
             }
-            if (boundTo(s, st) != null && boundTo(s, st) != o) {
+            LegacyData.Order bound = boundTo(s, st);
+            if (bound != null && bound != o) {
                 return Reply.fail(2, "该库存已绑定其他订单");
             }
             if (LegacyData.STOCK_SOLD.equals(st.dic_status_dd_id)) {
@@ -293,7 +295,7 @@ public final class LegacyRoutes {
             model = c.model(req.query("carModelId"));
             series = c.series(req.query("carId"));
             brand = c.brand(req.query("brandId"));
-            if (model == null || series == null || brand == null || !series.models.contains(model) || !brand.series.contains(series)) {
+            if (!OrderData.fits(brand, series, model)) {
                 return Reply.fail(2, "请填写购车要求");
             }
         }
@@ -353,7 +355,7 @@ public final class LegacyRoutes {
             long n = s.nextId("legacyorder");
             o.id = String.valueOf(n);
             o.createTime = System.currentTimeMillis();
-            o.orderId = "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date(o.createTime)) + String.format("%04d", n);
+            o.orderId = OrderRoutes.orderNo("DD", o.createTime, n);
             o.memberId = m.id;
             d.orders.add(o);
             s.addMessage(m.id, "新增订单 " + o.orderId + "（" + o.customName + "）");
@@ -377,16 +379,12 @@ public final class LegacyRoutes {
     /** The query's year, or its month when month is given, as {start, end} in ms. */
     private static long[] period(Request req) {
         String month = req.query("month", "");
-        Calendar c = Calendar.getInstance();
-        c.clear();
         try {
-            c.set(Integer.parseInt(req.query("year", "").trim()), month.isEmpty() ? 0 : Integer.parseInt(month.trim()) - 1, 1);
+            return StatsRoutes.window(Integer.parseInt(req.query("year", "").trim()),
+                    month.isEmpty() ? 0 : Integer.parseInt(month.trim()) - 1, 1, month.isEmpty() ? Calendar.YEAR : Calendar.MONTH);
         } catch (NumberFormatException e) {
             throw new ApiException(2, "日期无效");
         }
-        long start = c.getTimeInMillis();
-        c.add(month.isEmpty() ? Calendar.YEAR : Calendar.MONTH, 1);
-        return new long[]{start, c.getTimeInMillis()};
     }
 
     /** A RecordBean row. */
@@ -420,24 +418,6 @@ public final class LegacyRoutes {
             t += v;
         }
         return t;
-    }
-
-    private static <T> List<T> page(List<T> list, Request req) {
-        int size = Math.max(1, req.queryInt("pageSize", 10));
-        int from = Math.min(list.size(), Math.max(0, (req.queryInt("currPage", 1) - 1) * size));
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
-    }
-
-    /** An amount as the app sends it (万元, a flag or ms); absent or empty = 0. */
-    private static double amount(String text) {
-        if (text == null || text.trim().isEmpty()) {
-            return 0;
-        }
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            throw new ApiException(2, "金额格式不正确");
-        }
     }
 
     private static double round(double v) {

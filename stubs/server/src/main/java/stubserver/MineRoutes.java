@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,12 +77,7 @@ public final class MineRoutes {
         // Query userId, pageSize, currPage (from 1); no token header. Newest first.
         // Answers MessageListBean {code, data: [{id, title, read_status, createTime}]}.
         r.get("pushmsginfo/getPushmsgInfoList", req -> {
-            Store.Member m = s.member(req.query("userId"));
-            if (m == null) {
-                return Reply.fail(2, "用户不存在");
-            }
-            int pageSize = Math.max(1, req.queryInt("pageSize", 10));
-            int page = Math.max(1, req.queryInt("currPage", 1));
+            Store.Member m = req.requireMember(s, req.query("userId"));
             List<Store.Message> mine = new ArrayList<>();
             for (int i = s.messages.size() - 1; i >= 0; i--) {
                 Store.Message msg = s.messages.get(i);
@@ -90,9 +86,7 @@ public final class MineRoutes {
                 }
             }
             List<Map<String, Object>> rows = new ArrayList<>();
-            long from = (long) (page - 1) * pageSize;
-            for (long i = from; i < Math.min(mine.size(), from + pageSize); i++) {
-                Store.Message msg = mine.get((int) i);
+            for (Store.Message msg : req.page(mine)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", msg.id);
                 row.put("title", msg.title);
@@ -106,10 +100,7 @@ public final class MineRoutes {
         // Query memberId, purchaseTime (months: "3", "6" or "12"); no token header. Records a
         // prepay order and answers WXPayBean with WeChat's app-pay fields for it.
         r.get("wxpay/pay", req -> {
-            Store.Member m = s.member(req.query("memberId"));
-            if (m == null) {
-                return Reply.fail(2, "用户不存在");
-            }
+            Store.Member m = req.requireMember(s, req.query("memberId"));
             int months = req.queryInt("purchaseTime", 0);
             int yuan;
             switch (months) {
@@ -158,12 +149,7 @@ public final class MineRoutes {
 
     static String md5(String text) {
         try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : d) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -158,6 +158,11 @@ public final class OrderData {
         }
     }
 
+    /** Whether a brand, series and model are all there and belong together. */
+    public static boolean fits(Brand b, Series c, Model m) {
+        return b != null && c != null && m != null && b.series.contains(c) && c.models.contains(m);
+    }
+
     public final Catalogue catalogue;
     /** Every order of every member, oldest first, voided ones included. */
     public final List<Order> all = new ArrayList<>();

@@ -23,33 +23,28 @@ public final class OrderRoutes {
     public static void register(Router r, Store s) {
         // RawAddSalesBean -> LooktimecorderBean (the app reads only code).
         r.post("corder/addOrderC", req -> {
-            Store.Member m = s.member(req.jsonStr("memberId"));
-            if (m == null) {
-                return Reply.fail(2, "用户不存在");
-            }
-            OrderData d = s.area(OrderData.class, OrderData::new);
-            SalesData.Sales sales = s.area(SalesData.class, SalesData::new).find(req.jsonStr("salesId"));
+            Store.Member m = req.requireMember(s, req.jsonStr("memberId"));
+            OrderData d = data(s);
+            SalesData.Sales sales = SalesRoutes.data(s).find(req.jsonStr("salesId"));
             if (sales == null || !sales.memberId.equals(m.id)) {
                 return Reply.fail(2, "请选择销售人员");
             }
-            String customer = text(req.jsonStr("customName"));
-            String exterior = text(req.jsonStr("exteriorColor"));
-            String interior = text(req.jsonStr("interiorColor"));
+            String customer = req.jsonText("customName");
+            String exterior = req.jsonText("exteriorColor");
+            String interior = req.jsonText("interiorColor");
             if (customer.isEmpty() || exterior.isEmpty() || interior.isEmpty()) {
                 return Reply.fail(2, "请填写客户姓名和颜色");
             }
             OrderData.Brand brand = d.catalogue.brand(req.jsonStr("brandId"));
             OrderData.Series series = d.catalogue.series(req.jsonStr("carId"));
             OrderData.Model model = d.catalogue.model(req.jsonStr("carModelId"));
-            if (brand == null || series == null || model == null
-                    || !brand.series.contains(series) || !series.models.contains(model)) {
+            if (!OrderData.fits(brand, series, model)) {
                 return Reply.fail(2, "请选择车型");
             }
             OrderData.Order o = new OrderData.Order();
             o.id = String.valueOf(s.nextId("corder"));
             o.createTime = System.currentTimeMillis();
-            o.orderId = "XC" + new SimpleDateFormat("yyyyMMdd").format(new Date(o.createTime))
-                    + String.format("%04d", Long.parseLong(o.id));
+            o.orderId = orderNo("XC", o.createTime, Long.parseLong(o.id));
             o.memberId = m.id;
             o.salesId = req.jsonStr("salesId");
             o.salesName = sales.sales_name;
@@ -74,23 +69,18 @@ public final class OrderRoutes {
         r.post("corder/getOrderByStatus", req -> {
             String status = req.jsonStr("dicStatusDdId");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (OrderData.Order o : s.area(OrderData.class, OrderData::new).orders(req.jsonStr("memberId"))) {
+            for (OrderData.Order o : data(s).orders(req.jsonStr("memberId"))) {
                 if (!o.voided && o.dicStatusDdId.equals(status)) {
                     rows.add(row(o));
                 }
             }
             Collections.reverse(rows);
-            int size = Math.max(1, req.queryInt("pageSize", 10));
-            int from = Math.max(0, (req.queryInt("currPage", 1) - 1) * size);
-            return Reply.ok(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+            return Reply.ok(req.page(rows));
         });
 
         // Body id -> InquiryBean (the app reads only code). A voided order leaves every list.
         r.post("corder/deleteCOrder", req -> {
-            OrderData.Order o = s.area(OrderData.class, OrderData::new).order(req.jsonStr("id"));
-            if (o == null || o.voided) {
-                return Reply.fail(2, "订单不存在");
-            }
+            OrderData.Order o = live(data(s).order(req.jsonStr("id")), null);
             if (OrderData.DONE.equals(o.dicStatusDdId)) {
                 return Reply.fail(2, "已完成的订单不能作废");
             }
@@ -116,7 +106,7 @@ public final class OrderRoutes {
         // Body orderId (= the order's id) -> InquiryBean, oldest first.
         r.post("inquiry/getInquiryListByOrderId", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (OrderData.Quote q : byId(s, req.jsonStr("orderId")).quotes) {
+            for (OrderData.Quote q : live(data(s).order(req.jsonText("orderId")), null).quotes) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("createtime", q.createTime);
                 row.put("inquiry_price", q.price);
@@ -128,13 +118,13 @@ public final class OrderRoutes {
 
         // Body orderId (= the order's id), inquiryPrice, inquiryRemark -> OrderDetailsBean.
         r.post("inquiry/addInquiry", req -> {
-            OrderData.Order o = byId(s, req.jsonStr("orderId"));
+            OrderData.Order o = live(data(s).order(req.jsonText("orderId")), null);
             OrderData.Quote q = new OrderData.Quote();
-            q.price = amount(req.jsonStr("inquiryPrice"), true, "报价");
+            q.price = amount(req.jsonText("inquiryPrice"), true, "报价");
             if (q.price <= 0) {
                 throw new ApiException(2, "报价须大于0");
             }
-            q.remark = text(req.jsonStr("inquiryRemark"));
+            q.remark = req.jsonText("inquiryRemark");
             q.createTime = System.currentTimeMillis();
             o.quotes.add(q);
             return Reply.ok(detail(o));
@@ -143,7 +133,7 @@ public final class OrderRoutes {
         // Body orderId, deposit, depositTime -> BaseBean; 0000 -> 0003.
         r.post("corder/updateOrderDeposit", req -> {
             OrderData.Order o = inStatus(byNumber(s, req), OrderData.INTENT);
-            o.deposit = amount(req.jsonStr("deposit"), true, "定金");
+            o.deposit = amount(req.jsonText("deposit"), true, "定金");
             o.depositTime = req.jsonStr("depositTime");
             o.depositAt = System.currentTimeMillis();
             return moveTo(s, o, OrderData.BUYING, "已付定金，待采车");
@@ -153,10 +143,10 @@ public final class OrderRoutes {
         // advanceRate, expectedTime, purchaseTime -> BaseBean; 0003 -> 0004.
         r.post("corder/updateOrderPurchase", req -> {
             OrderData.Order o = inStatus(byNumber(s, req), OrderData.BUYING);
-            o.purchasePrice = amount(req.jsonStr("purchasePrice"), true, "采购价");
-            o.pinancingPrice = amount(req.jsonStr("pinancingPrice"), true, "融资金额");
-            o.advancePrice = amount(req.jsonStr("advancePrice"), false, "预付款");
-            o.purchaseOtherPrice = amount(req.jsonStr("otherPrice"), false, "其他费用");
+            o.purchasePrice = amount(req.jsonText("purchasePrice"), true, "采购价");
+            o.pinancingPrice = amount(req.jsonText("pinancingPrice"), true, "融资金额");
+            o.advancePrice = amount(req.jsonText("advancePrice"), false, "预付款");
+            o.purchaseOtherPrice = amount(req.jsonText("otherPrice"), false, "其他费用");
             o.pinancingRate = req.jsonStr("pinancingRate");
             o.advanceRate = req.jsonStr("advanceRate");
             o.expectedTime = req.jsonStr("expectedTime");
@@ -169,11 +159,11 @@ public final class OrderRoutes {
         // 0004 -> 0005. Blank amounts count as 0.
         r.post("corder/updateOrderMoney", req -> {
             OrderData.Order o = inStatus(byNumber(s, req), OrderData.BALANCE);
-            o.insurePrice = amount(req.jsonStr("insurePrice"), false, "保险");
-            o.loanPrice = amount(req.jsonStr("loanPrice"), false, "贷款");
-            o.mountPrice = amount(req.jsonStr("mountPrice"), false, "装潢");
-            o.otherPrice = amount(req.jsonStr("otherPrice"), false, "其他");
-            o.pickTime = day(req.jsonStr("pickTime"));
+            o.insurePrice = amount(req.jsonText("insurePrice"), false, "保险");
+            o.loanPrice = amount(req.jsonText("loanPrice"), false, "贷款");
+            o.mountPrice = amount(req.jsonText("mountPrice"), false, "装潢");
+            o.otherPrice = amount(req.jsonText("otherPrice"), false, "其他");
+            o.pickTime = day(req.jsonText("pickTime"));
             o.finishedAt = System.currentTimeMillis();
             return moveTo(s, o, OrderData.DONE, "已收尾款，订单完成");
         });
@@ -203,19 +193,18 @@ public final class OrderRoutes {
         return m;
     }
 
-    /** The live order with this order number (body orderId), of the body's member when one is named. */
-    private static OrderData.Order byNumber(Store s, Request req) {
-        OrderData.Order o = s.area(OrderData.class, OrderData::new).byOrderId(text(req.jsonStr("orderId")));
-        String memberId = req.jsonStr("memberId");
-        if (o == null || o.voided || (memberId != null && !memberId.equals(o.memberId))) {
-            throw new ApiException(2, "订单不存在");
-        }
-        return o;
+    static OrderData data(Store s) {
+        return s.area(OrderData.class, OrderData::new);
     }
 
-    private static OrderData.Order byId(Store s, String id) {
-        OrderData.Order o = s.area(OrderData.class, OrderData::new).order(text(id));
-        if (o == null || o.voided) {
+    /** The live order with this order number (body orderId), of the body's member when one is named. */
+    private static OrderData.Order byNumber(Store s, Request req) {
+        return live(data(s).byOrderId(req.jsonText("orderId")), req.jsonStr("memberId"));
+    }
+
+    /** The order when it is there, not voided and of member memberId (null = any). */
+    private static OrderData.Order live(OrderData.Order o, String memberId) {
+        if (o == null || o.voided || (memberId != null && !memberId.equals(o.memberId))) {
             throw new ApiException(2, "订单不存在");
         }
         return o;
@@ -234,9 +223,8 @@ public final class OrderRoutes {
         return Reply.ok();
     }
 
-    /** An amount in 万元 (not negative); blank is an error when required, else 0. */
+    /** An amount in 万元 (not negative), trimmed text; blank is an error when required, else 0. */
     static double amount(String text, boolean required, String name) {
-        text = text(text);
         if (text.isEmpty() && !required) {
             return 0;
         }
@@ -251,18 +239,19 @@ public final class OrderRoutes {
         throw new ApiException(2, "请输入正确的" + name);
     }
 
-    /** Start of the day of a date the app sends ("yyyy-M-d", zero padding optional), ms. */
+    /** Start of the day of a date the app sends (trimmed, "yyyy-M-d", zero padding optional), ms. */
     static long day(String text) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d");
         f.setLenient(false);
         try {
-            return f.parse(text(text)).getTime();
+            return f.parse(text).getTime();
         } catch (ParseException e) {
             throw new ApiException(2, "请选择交车日期");
         }
     }
 
-    private static String text(String s) {
-        return s == null ? "" : s.trim();
+    /** An order number: prefix, the day (yyyyMMdd) and n in four digits. */
+    static String orderNo(String prefix, long time, long n) {
+        return prefix + new SimpleDateFormat("yyyyMMdd").format(new Date(time)) + String.format("%04d", n);
     }
 }

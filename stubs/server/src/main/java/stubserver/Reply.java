@@ -4,7 +4,9 @@
  */
 package stubserver;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Reply {
@@ -47,5 +49,17 @@ public final class Reply {
         m.put("code", code);
         m.put("message", message);
         return m;
+    }
+
+    /** A map's entries as rows {keyName: key, valueName: value}, in the map's order. */
+    public static List<Map<String, Object>> rows(Map<?, ?> map, String keyName, String valueName) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        map.forEach((k, v) -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put(keyName, k);
+            row.put(valueName, v);
+            rows.add(row);
+        });
+        return rows;
     }
 }

@@ -83,6 +83,23 @@ public final class Request {
         return toInt(query.get(name), def);
     }
 
+    /** A query parameter as an amount (万元, a flag or ms); absent or blank = 0. */
+    public double queryAmount(String name) {
+        String v = query(name, "").trim();
+        try {
+            return v.isEmpty() ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            throw new ApiException(2, "金额格式不正确");
+        }
+    }
+
+    /** The page the query asks for (currPage from 1, pageSize default 10) of a list. */
+    public <T> List<T> page(List<T> list) {
+        int size = Math.max(1, queryInt("pageSize", 10));
+        long from = Math.min(list.size(), Math.max(0, (queryInt("currPage", 1) - 1L) * size));
+        return list.subList((int) from, (int) Math.min(list.size(), from + size));
+    }
+
     public Map<String, String> queryMap() {
         return Collections.unmodifiableMap(query);
     }
@@ -130,6 +147,12 @@ public final class Request {
             return null;
         }
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A JSON body field as trimmed text, "" when absent/null. */
+    public String jsonText(String name) {
+        String v = jsonStr(name);
+        return v == null ? "" : v.trim();
     }
 
     /** A JSON body field as int, or def. */
@@ -188,6 +211,15 @@ public final class Request {
         Store.Member m = requireToken(store);
         if (memberId != null && !memberId.equals(m.id)) {
             throw new ApiException(ApiException.TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        return m;
+    }
+
+    /** The member with this id, on paths the app sends no token on; else ApiException "用户不存在". */
+    public Store.Member requireMember(Store store, String id) {
+        Store.Member m = store.member(id);
+        if (m == null) {
+            throw new ApiException(2, "用户不存在");
         }
         return m;
     }

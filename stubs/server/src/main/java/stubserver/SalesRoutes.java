@@ -12,22 +12,13 @@ public final class SalesRoutes {
 
     public static void register(Router r, Store s) {
         // Query memberId.
-        r.get("sales/getSalesByMemberId", req -> {
-            Store.Member m = s.member(req.query("memberId"));
-            if (m == null) {
-                return Reply.fail(2, "用户不存在");
-            }
-            return Reply.ok(data(s).of(m.id));
-        });
+        r.get("sales/getSalesByMemberId", req -> Reply.ok(data(s).of(req.requireMember(s, req.query("memberId")).id)));
 
         // Body {memberId, provinceId, salesName, salesPhone, sex "1"/"0", id (only when editing)}.
         r.post("sales/addorupdateSales", req -> {
-            Store.Member m = s.member(req.jsonStr("memberId"));
-            if (m == null) {
-                return Reply.fail(2, "用户不存在");
-            }
-            String name = trim(req.jsonStr("salesName"));
-            String phone = trim(req.jsonStr("salesPhone"));
+            Store.Member m = req.requireMember(s, req.jsonStr("memberId"));
+            String name = req.jsonText("salesName");
+            String phone = req.jsonText("salesPhone");
             if (name.isEmpty()) {
                 return Reply.fail(2, "请输入姓名");
             }
@@ -67,9 +58,5 @@ public final class SalesRoutes {
 
     static SalesData data(Store s) {
         return s.area(SalesData.class, SalesData::new);
-    }
-
-    private static String trim(String text) {
-        return text == null ? "" : text.trim();
     }
 }

@@ -60,7 +60,8 @@ public final class StatsRoutes {
 
         // Body memberId, monthTime (a day) -> OrdersumcountBean: that day's counts, as text.
         r.post("corder/getordersumcount", req -> {
-            int[] c = counts(live(s, member(s, req).id), period(req.jsonStr("monthTime"), Calendar.DAY_OF_MONTH)).get(0L);
+            Store.Member m = req.requireMember(s, req.jsonStr("memberId"));
+            int[] c = counts(live(s, m.id), period(req.jsonStr("monthTime"), Calendar.DAY_OF_MONTH)).get(0L);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("ycount", String.valueOf(c[0]));
             data.put("gcount", String.valueOf(c[1]));
@@ -72,7 +73,7 @@ public final class StatsRoutes {
         // month with any count, first day first.
         r.post("corder/getorderssumcount", req -> {
             long[] month = period(req.jsonStr("monthTime"), Calendar.MONTH);
-            Map<Long, int[]> days = counts(live(s, member(s, req).id), month);
+            Map<Long, int[]> days = counts(live(s, req.requireMember(s, req.jsonStr("memberId")).id), month);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map.Entry<Long, int[]> e : days.entrySet()) {
                 if (e.getKey() > 0) {
@@ -104,17 +105,10 @@ public final class StatsRoutes {
                     profit += profit(o);
                 }
             }
-            List<Map<String, Object>> statusnum = new ArrayList<>();
-            status.forEach((st, n) -> {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("status", st);
-                row.put("countnum", n);
-                statusnum.add(row);
-            });
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("costprice", round(cost));
             data.put("profitprice", round(profit));
-            data.put("statusnum", statusnum);
+            data.put("statusnum", Reply.rows(status, "status", "countnum"));
             return Reply.ok(data);
         });
 
@@ -123,7 +117,7 @@ public final class StatsRoutes {
             long[] month = period(req.jsonStr("monthTime"), Calendar.MONTH);
             double[] sum = new double[7];
             int count = 0;
-            for (OrderData.Order o : live(s, member(s, req).id)) {
+            for (OrderData.Order o : live(s, req.requireMember(s, req.jsonStr("memberId")).id)) {
                 if (in(o.finishedAt, month)) {
                     count++;
                     double[] parts = {o.finalPrice(), carProfit(o), o.loanPrice, o.insurePrice,
@@ -150,7 +144,7 @@ public final class StatsRoutes {
         // LooktimecorderBean: the salesperson's orders made in the period (all / not voided) and
         // the orders sold in it; oid/orderid name the last one sold ("" if none).
         r.post("corder/looktimecorder", req -> {
-            Store.Member m = member(s, req);
+            Store.Member m = req.requireMember(s, req.jsonStr("memberId"));
             SalesData.Sales sales = SalesRoutes.data(s).find(req.jsonStr("salesId"));
             if (sales == null || !sales.memberId.equals(m.id)) {
                 return Reply.fail(2, "该销售不存在");
@@ -163,7 +157,7 @@ public final class StatsRoutes {
             int all = 0;
             int kept = 0;
             List<OrderData.Order> sold = new ArrayList<>();
-            for (OrderData.Order o : s.area(OrderData.class, OrderData::new).orders(m.id)) {
+            for (OrderData.Order o : OrderRoutes.data(s).orders(m.id)) {
                 if (!o.salesId.equals(req.jsonStr("salesId"))) {
                     continue;
                 }
@@ -179,11 +173,13 @@ public final class StatsRoutes {
             double sumProfit = 0;
             double max = 0;
             Map<String, Integer> brands = new LinkedHashMap<>();
+            OrderData.Order last = null;
             for (OrderData.Order o : sold) {
                 sumFinal += o.finalPrice();
                 sumProfit += profit(o);
                 max = Math.max(max, o.finalPrice());
                 brands.merge(o.brandName, 1, Integer::sum);
+                last = last == null || o.finishedAt >= last.finishedAt ? o : last;
             }
             int top = brands.values().stream().max(Integer::compare).orElse(0);
             List<Map<String, Object>> maxbrand = new ArrayList<>();
@@ -192,10 +188,6 @@ public final class StatsRoutes {
                     maxbrand.add(Map.of("name", name));
                 }
             });
-            OrderData.Order last = null;
-            for (OrderData.Order o : sold) {
-                last = last == null || o.finishedAt >= last.finishedAt ? o : last;
-            }
             int n = Math.max(1, sold.size());
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("allcount", all);
@@ -214,10 +206,7 @@ public final class StatsRoutes {
         // Query memberId -> GetNewsBean: how many of the member's unread order messages it has
         // not told of before (each is told once).
         r.get("corder/getNews", req -> {
-            Store.Member m = s.member(req.query("memberId"));
-            if (m == null) {
-                return Reply.fail(2, "用户不存在");
-            }
+            Store.Member m = req.requireMember(s, req.query("memberId"));
             News news = s.area(News.class, News::new);
             int number = 0;
             for (Store.Message msg : s.messages) {
@@ -232,19 +221,10 @@ public final class StatsRoutes {
         });
     }
 
-    /** The body's member (memberId); the app sends no token on these paths. */
-    private static Store.Member member(Store s, Request req) {
-        Store.Member m = s.member(req.jsonStr("memberId"));
-        if (m == null) {
-            throw new ApiException(2, "用户不存在");
-        }
-        return m;
-    }
-
     /** A member's orders, voided ones left out. */
     private static List<OrderData.Order> live(Store s, String memberId) {
         List<OrderData.Order> list = new ArrayList<>();
-        for (OrderData.Order o : s.area(OrderData.class, OrderData::new).orders(memberId)) {
+        for (OrderData.Order o : OrderRoutes.data(s).orders(memberId)) {
             if (!o.voided) {
                 list.add(o);
             }
@@ -282,13 +262,18 @@ public final class StatsRoutes {
      */
     static long[] period(String text, int unit) {
         String[] p = String.valueOf(text).trim().split("-");
-        Calendar c = Calendar.getInstance();
         try {
-            c.clear();
-            c.set(Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, unit == Calendar.MONTH ? 1 : Integer.parseInt(p[2]));
+            return window(Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, unit == Calendar.MONTH ? 1 : Integer.parseInt(p[2]), unit);
         } catch (RuntimeException e) {
             throw new ApiException(2, "日期无效");
         }
+    }
+
+    /** The calendar unit (YEAR, MONTH, DAY_OF_MONTH) from a day on (month from 0), as {start, end} in ms. */
+    static long[] window(int year, int month, int day, int unit) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month, day);
         long start = c.getTimeInMillis();
         c.add(unit, 1);
         return new long[]{start, c.getTimeInMillis()};

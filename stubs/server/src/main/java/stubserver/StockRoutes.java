@@ -23,8 +23,6 @@ public final class StockRoutes {
         // StockListBean: a page of the member's stock, newest first, through the tabs' filters.
         r.post("stock/getStockList", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
-            int page = Math.max(1, req.queryInt("currPage", 1));
-            int size = Math.max(1, req.queryInt("pageSize", 10));
             List<StockData.Stock> list = new ArrayList<>();
             // CarModelStockActivity sends its vehicle type's id (a model id, see LegacyData) as
             // settle: then the stock of that model.
@@ -35,18 +33,14 @@ public final class StockRoutes {
                     list.add(st);
                 }
             }
-            int from = Math.min(list.size(), (page - 1) * size);
-            return Reply.ok(list.subList(from, Math.min(list.size(), from + size)));
+            return Reply.ok(req.page(list));
         });
 
         // AddStockBean: adds a car (id empty) or updates the member's car with that id.
         r.post("stock/addStock", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
             String id = req.query("id", "");
-            StockData.Stock st = id.isEmpty() ? new StockData.Stock() : data(s).find(m.id, id);
-            if (st == null) {
-                return Reply.fail(2, "库存不存在");
-            }
+            StockData.Stock st = id.isEmpty() ? new StockData.Stock() : stock(s, m, id);
             Object[] found = findModel(s, req.query("carModelId"));
             if (found == null) {
                 return Reply.fail(2, "请选择车辆信息");
@@ -54,10 +48,10 @@ public final class StockRoutes {
             OrderData.Brand b = (OrderData.Brand) found[0];
             OrderData.Series c = (OrderData.Series) found[1];
             OrderData.Model model = (OrderData.Model) found[2];
-            double cost = amount(req.query("costPrice"));
-            double car = amount(req.query("carPrice"));
-            double logistics = amount(req.query("logisticsPrice"));
-            double additional = amount(req.query("additionalPrice"));
+            double cost = req.queryAmount("costPrice");
+            double car = req.queryAmount("carPrice");
+            double logistics = req.queryAmount("logisticsPrice");
+            double additional = req.queryAmount("additionalPrice");
             List<StockData.Paid> fees = paidList(req.query("paidList"));
             st.dic_vehicle_standard_dd_id = req.query("dicVehicleStandardDdId");
             st.brand_id = b.sid;
@@ -93,21 +87,14 @@ public final class StockRoutes {
         // BaseBean: 退车, the car leaves the member's stock with its fees.
         r.post("stock/delstock", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
-            StockData.Stock st = data(s).find(m.id, req.query("id"));
-            if (st == null) {
-                return Reply.fail(2, "库存不存在");
-            }
-            data(s).all.remove(st);
+            data(s).all.remove(stock(s, m, req.query("id")));
             return Reply.ok();
         });
 
         // StockListBean: 提车, a waiting car is now in stock; data holds the car.
         r.post("stock/crosstown", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
-            StockData.Stock st = data(s).find(m.id, req.query("id"));
-            if (st == null) {
-                return Reply.fail(2, "库存不存在");
-            }
+            StockData.Stock st = stock(s, m, req.query("id"));
             if (!StockData.WAITING.equals(st.dic_status_dd_id)) {
                 return Reply.fail(2, "该车已提车");
             }
@@ -132,17 +119,13 @@ public final class StockRoutes {
         // PaidListBean (all three): the car's fees after the call, oldest first.
         r.post("paid/getPaidList", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
-            StockData.Stock st = data(s).find(m.id, req.query("stockId"));
-            return st == null ? Reply.fail(2, "库存不存在") : Reply.ok(st.paids);
+            return Reply.ok(stock(s, m, req.query("stockId")).paids);
         });
 
         r.post("paid/addPaid", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
-            StockData.Stock st = data(s).find(m.id, req.query("stockId"));
-            if (st == null) {
-                return Reply.fail(2, "库存不存在");
-            }
-            addPaid(s, st, amount(req.query("paidPrice")), req.query("paidRemark", ""));
+            StockData.Stock st = stock(s, m, req.query("stockId"));
+            addPaid(s, st, req.queryAmount("paidPrice"), req.query("paidRemark", ""));
             return Reply.ok(st.paids);
         });
 
@@ -157,13 +140,22 @@ public final class StockRoutes {
         });
     }
 
-    private static StockData data(Store s) {
+    static StockData data(Store s) {
         return s.area(StockData.class, StockData::new);
+    }
+
+    /** The member's car with this id; ApiException "库存不存在" when there is none. */
+    private static StockData.Stock stock(Store s, Store.Member m, String id) {
+        StockData.Stock st = data(s).find(m.id, id);
+        if (st == null) {
+            throw new ApiException(2, "库存不存在");
+        }
+        return st;
     }
 
     /** {brand, series, model} of a catalogue model id, or null. */
     private static Object[] findModel(Store s, String modelId) {
-        for (OrderData.Brand b : s.area(OrderData.class, OrderData::new).catalogue.brands) {
+        for (OrderData.Brand b : OrderRoutes.data(s).catalogue.brands) {
             for (OrderData.Series c : b.series) {
                 for (OrderData.Model model : c.models) {
                     if (model.sid.equals(modelId)) {
@@ -173,18 +165,6 @@ public final class StockRoutes {
             }
         }
         return null;
-    }
-
-    /** An amount in 万元 as the app sends it; empty = 0. */
-    private static double amount(String text) {
-        if (text == null || text.trim().isEmpty()) {
-            return 0;
-        }
-        try {
-            return Double.parseDouble(text.trim());
-        } catch (NumberFormatException e) {
-            throw new ApiException(2, "金额格式不正确");
-        }
     }
 
     private static List<StockData.Paid> paidList(String json) {

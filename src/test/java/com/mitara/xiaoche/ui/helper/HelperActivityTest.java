@@ -55,7 +55,7 @@ public class HelperActivityTest extends ServerTest {
 
     @Test
     public void salesTeamIsAddedEditedAndDeletedFromTheGrid() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, Shop.logIn(server)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, logIn()).setup().get();
         ((ViewGroup) home.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(3).performClick();
         home.findViewById(R.id.ll_guanli).performClick();
         team = Robolectric.buildActivity(HelperActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -91,7 +91,7 @@ public class HelperActivityTest extends ServerTest {
 
         AddSalesActivity delete = open(0);
         delete.findViewById(R.id.tv_delete).performClick();
-        assertTrue(Shop.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals("删除成功", latestToast());
         close(delete);
         assertEquals(1, grid().getChildCount());

@@ -41,7 +41,7 @@ public class HomeActivityTest extends ServerTest {
 
     @Test
     public void bottomTabsSwitchTheFragmentAndOrderItemOpensItsSubTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, Shop.logIn(server)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, logIn()).setup().get();
         assertNull(shadowOf(home).getNextStartedActivity());
         ViewGroup tabs = home.findViewById(R.id.bottom_navigation_bar_item_container);
         String[] titles = {"盘点", "订单", "库存", "助手", "我的"};
@@ -64,7 +64,7 @@ public class HomeActivityTest extends ServerTest {
     @Test
     public void pushExtraOpensTheMessageList() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                Shop.logIn(server).putExtra("push", "1")).setup().get();
+                logIn().putExtra("push", "1")).setup().get();
 
         assertEquals(MessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

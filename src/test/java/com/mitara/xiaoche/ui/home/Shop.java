@@ -1,12 +1,9 @@
 package com.mitara.xiaoche.ui.home;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mitara.xiaoche.R;
@@ -16,46 +13,23 @@ import com.mitara.xiaoche.bean.RawOrderBean;
 import com.mitara.xiaoche.bean.SalesByMemberIdBean;
 import com.mitara.xiaoche.net.ApiServer;
 import com.mitara.xiaoche.net.RetrofitManager;
-import com.mitara.xiaoche.ui.login.login.LoginActivity;
 import com.mitara.xiaoche.utils.CalendarFormatUtils;
 
-import org.robolectric.Robolectric;
-
 import java.util.List;
-
-import stubserver.StubServer;
-import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test setup for the home, check and helper tests: a paid member logs in on the login screen, and
- * its salespeople and orders are stored through the server's paths with the app's own requests.
+ * Test setup for the home, check and helper tests: the salespeople and orders of the member that
+ * ServerTest.logIn() logs in, stored through the server's paths with the app's own requests.
  */
 public final class Shop {
 
+    /** The id of the member ServerTest.logIn() stores. */
     public static final String MEMBER = "1";
 
     private Shop() {
-    }
-
-    /** Stores a paid member, logs in on the login screen and returns the intent it opens Home with. */
-    public static Intent logIn(StubServer server) {
-        Store.Member m = new Store.Member();
-        m.id = MEMBER;
-        m.phone = "13900139000";
-        m.password = "secret1";
-        m.createTime = System.currentTimeMillis();
-        m.expireTime = System.currentTimeMillis() + 86_400_000L * 30;
-        synchronized (server.store()) {
-            server.store().members.put(m.id, m);
-        }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(m.phone);
-        ((EditText) login.findViewById(R.id.tv_password)).setText(m.password);
-        login.findViewById(R.id.tv_login).performClick();
-        return shadowOf(login).getNextStartedActivity();
     }
 
     private static ApiServer api() {
@@ -123,19 +97,6 @@ public final class Shop {
             assertEquals(0, api().updateOrderMoney(o).blockingFirst().getCode());
         }
         return made.getOrderid();
-    }
-
-    /** Taps the view under root that shows text (a button of a dialog built in code). */
-    public static boolean tap(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.performClick();
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (tap(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Taps tab i of the 盘点 tab's pages and returns that page's view. */

@@ -2,25 +2,16 @@ package com.mitara.xiaoche.ui.order;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.ServerTest;
-import com.mitara.xiaoche.ui.login.login.LoginActivity;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import stubserver.OrderData;
 import stubserver.SalesData;
-import stubserver.Store;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class OrderServerTest extends ServerTest {
 
-    protected Store.Member member;
     protected SalesData.Sales sales;
     /** Whether the member has saved both rates when logIn runs. */
     protected boolean withRates = true;
@@ -41,75 +31,28 @@ public abstract class OrderServerTest extends ServerTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);
     }
 
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The list laid out tall enough to bind every row (as scrolling to its end would). */
-    protected static RecyclerView laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        return (RecyclerView) list;
-    }
-
-    /** The view showing exactly this text under root, or null. */
-    protected static View find(View root, String label) {
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View hit = find(((ViewGroup) root).getChildAt(i), label);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
+        tap(a.findViewById(id));
     }
 
     /** Taps the button labelled label in the dialog shown last (CommomDialog's have no ids). */
     protected static void press(String label) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        found.performClick();
-        idle();
-    }
-
-    /** The popup window shown last (the app's drop-down menus). */
-    protected static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
     }
 
     /** A member with one salesperson, logged in on the app's login screen; returns the intent to Home. */
     protected Intent logIn(boolean paid) {
+        addMember("m1", "13800000001", "secret1", paid ? System.currentTimeMillis() + 86_400_000L : 0);
         synchronized (server.store()) {
-            member = new Store.Member();
-            member.id = "m1";
-            member.phone = "13800000001";
-            member.password = "secret1";
             member.advanceRate = withRates ? "4.35" : "";
             member.pinancingRate = withRates ? "6.5" : "";
-            member.expireTime = paid ? System.currentTimeMillis() + 86_400_000L : 0;
-            server.store().members.put(member.id, member);
             sales = new SalesData.Sales();
             sales.id = 7;
             sales.memberId = member.id;
             sales.sales_name = "张三";
             server.store().area(SalesData.class, SalesData::new).all.add(sales);
         }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(member.phone);
-        ((TextView) login.findViewById(R.id.tv_password)).setText(member.password);
-        tap(login, R.id.tv_login);
-        return shadowOf(login).getNextStartedActivity();
+        return shadowOf(logIn(member.phone, member.password)).getNextStartedActivity();
     }
 
     /** An order of the member in the given status, as the earlier steps would have left it. */

@@ -2,31 +2,30 @@ package com.mitara.xiaoche.ui.stock;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.ListView;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.ServerTest;
 import com.mitara.xiaoche.adapter.StoreListAdapter;
+import com.mitara.xiaoche.ui.activity.CarRulsActivity;
+import com.mitara.xiaoche.ui.activity.Carmodel.CarModelActivity;
+import com.mitara.xiaoche.ui.activity.carlist.CarListActivity;
 import com.mitara.xiaoche.ui.home.HomeActivity;
-import com.mitara.xiaoche.ui.login.login.LoginActivity;
 import com.mitara.xiaoche.ui.stock.stock.StockFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StockData;
-import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Stock tests: a paid dealer logged in through the app; stock seeded in the stub server. */
@@ -34,59 +33,33 @@ public abstract class StockTest extends ServerTest {
 
     protected ActivityController<HomeActivity> home;
 
-    @After
-    public void dropStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
+    /** The row at position of a list, laid out. */
+    protected static View item(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    protected static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** Taps row of the model list; the pick must go back to form, clearing the pickers above it. */
+    protected static void pickModel(Activity form, CarModelActivity models, int row) {
+        tap(item(models.findViewById(R.id.recyclerview), row));
+        Intent back = shadowOf(models).getNextStartedActivity();
+        assertEquals(form.getClass().getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
-    /** Taps the view under root that shows this text (the code-built dialogs have no ids). */
-    protected static boolean tapText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            tap(root);
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tapText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** The screen `from` started last, built from the intent it was started with. */
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Stores the dealer "1" paid for a month, logs in on the login screen, returns what it opens. */
-    protected Intent logIn() {
-        Store.Member m = new Store.Member();
-        m.id = "1";
-        m.phone = "13900139001";
-        m.password = "secret1";
-        m.createTime = System.currentTimeMillis();
-        m.expireTime = m.createTime + 86_400_000L * 30;
-        synchronized (server.store()) {
-            server.store().members.put(m.id, m);
-        }
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(m.phone);
-        ((EditText) login.findViewById(R.id.tv_password)).setText(m.password);
-        tap(login.findViewById(R.id.tv_login));
-        return shadowOf(login).getNextStartedActivity();
+    /** Taps picker (the form's 车规 row), then the standard, brand row, its first series and model row. */
+    protected static void pickCar(Activity form, View picker, int standard, int brand, int model) {
+        tap(picker);
+        CarRulsActivity standards = next(form, CarRulsActivity.class);
+        tap(standards.findViewById(standard));
+        CarListActivity brands = next(standards, CarListActivity.class);
+        tap(item(brands.findViewById(R.id.recyclerview), brand).findViewById(R.id.rl_brand));
+        ((ListView) popup().findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        pickModel(form, next(brands, CarModelActivity.class), model);
     }
 
     /** Logs the dealer in (paid, or with the membership lapsed after login) and opens the 库存 tab. */

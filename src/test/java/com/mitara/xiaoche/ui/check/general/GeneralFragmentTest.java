@@ -22,7 +22,7 @@ public class GeneralFragmentTest extends ServerTest {
 
     @Test
     public void totalsAndStatusCountsComeFromTheOrdersAndOpenTheirOrderTab() {
-        Intent login = Shop.logIn(server);
+        Intent login = logIn();
         int sales = Shop.addSales("张三", 1);
         Shop.order(sales, "10101", 30, 0);
         Shop.order(sales, "10101", 30, 0);

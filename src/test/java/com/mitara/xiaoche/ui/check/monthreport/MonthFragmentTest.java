@@ -16,7 +16,6 @@ import com.mitara.xiaoche.utils.CalendarFormatUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -26,7 +25,6 @@ import java.util.List;
 import stubserver.OrderData;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MonthFragmentTest extends ServerTest {
 
@@ -41,7 +39,7 @@ public class MonthFragmentTest extends ServerTest {
 
     @Test
     public void monthShowsItsSoldOrdersAndThePickedMonthReloads() {
-        Intent login = Shop.logIn(server);
+        Intent login = logIn();
         int sales = Shop.addSales("张三", 1);
         Shop.order(sales, "20101", 40, 3);
         Shop.order(sales, "10101", 30, 3);
@@ -66,7 +64,7 @@ public class MonthFragmentTest extends ServerTest {
         assertEquals("3", Shop.text(page, R.id.tv_carnum));
 
         page.findViewById(R.id.ll_openselect).performClick();
-        RecyclerView months = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+        RecyclerView months = popup().findViewById(R.id.recyclerview);
         months.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         months.layout(0, 0, 400, 800);
         months.getChildAt(1).performClick();

@@ -1,6 +1,5 @@
 package com.mitara.xiaoche.ui.check.record;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.mitara.xiaoche.ui.stock.StockTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -23,18 +21,14 @@ import stubserver.LegacyData;
 import stubserver.StockData;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RecordFragmentTest extends StockTest {
 
     private View page;
 
     private RecyclerView rows() {
-        RecyclerView rows = page.findViewById(R.id.recyclerview);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 20000);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = laidOut(page.findViewById(R.id.recyclerview));
+        idle();
         return rows;
     }
 
@@ -44,7 +38,7 @@ public class RecordFragmentTest extends StockTest {
 
     private void filter(int option) {
         tap(page.findViewById(R.id.ll_openselect));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(option));
+        tap(popup().findViewById(option));
     }
 
     @Test

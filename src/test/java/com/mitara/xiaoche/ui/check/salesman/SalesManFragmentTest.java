@@ -13,7 +13,6 @@ import com.mitara.xiaoche.ui.order.finishorder.FinishOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.OrderData;
 
@@ -22,13 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SalesManFragmentTest extends ServerTest {
 
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     @Test
     public void salespersonFiguresFollowThePickedPersonAndPeriod() {
-        Intent login = Shop.logIn(server);
+        Intent login = logIn();
         int zhang = Shop.addSales("张三", 1);
         int li = Shop.addSales("李四", 0);
         Shop.order(zhang, "20101", 40, 3);

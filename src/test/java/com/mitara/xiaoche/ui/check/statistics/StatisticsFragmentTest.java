@@ -83,7 +83,7 @@ public class StatisticsFragmentTest extends ServerTest {
 
     @Test
     public void calendarTilesRankingAndNewsComeFromTheOrders() {
-        Intent login = Shop.logIn(server);
+        Intent login = logIn();
         int zhang = Shop.addSales("张三", 1);
         int li = Shop.addSales("李四", 0);
         Shop.order(zhang, "10101", 30, 1);
@@ -124,8 +124,7 @@ public class StatisticsFragmentTest extends ServerTest {
 
         Dialog news = ShadowDialog.getLatestDialog();
         assertTrue(news instanceof NewsDialog);
-        assertTrue(Shop.tap(news.getWindow().getDecorView(), "查看"));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tapText(news.getWindow().getDecorView(), "查看"));
         assertFalse(home.getSupportFragmentManager().getFragments().get(1).isHidden());
         assertEquals(0, ((TabLayout) home.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.tablayout)).getSelectedTabPosition());
     }

@@ -1,6 +1,5 @@
 package com.mitara.xiaoche.ui.login.forget;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import stubserver.Store;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,20 +21,13 @@ public class ForgetActivityTest extends ServerTest {
 
     private static final String PHONE = "13700137000";
 
-    private Store.Member member;
     private LoginActivity login;
     private Intent forgetIntent;
     private ForgetActivity forget;
 
     @Before
     public void openFromLogin() {
-        member = new Store.Member();
-        member.id = "3";
-        member.phone = PHONE;
-        member.password = "old111";
-        synchronized (server.store()) {
-            server.store().members.put(member.id, member);
-        }
+        addMember("3", PHONE, "old111", 0);
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget).performClick();
         forgetIntent = shadowOf(login).getNextStartedActivity();

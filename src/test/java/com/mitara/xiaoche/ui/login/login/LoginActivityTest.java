@@ -5,17 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
-import android.widget.EditText;
 
-import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.ServerTest;
 import com.mitara.xiaoche.ui.home.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,30 +22,9 @@ public class LoginActivityTest extends ServerTest {
 
     private static final String PHONE = "13800138000";
 
-    private Store.Member addMember() {
-        Store.Member m = new Store.Member();
-        m.id = "7";
-        m.phone = PHONE;
-        m.password = "secret1";
-        m.advanceRate = "4.5";
-        m.createTime = System.currentTimeMillis();
-        synchronized (server.store()) {
-            server.store().members.put(m.id, m);
-        }
-        return m;
-    }
-
-    private LoginActivity logIn(String phone, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.tv_password)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
-        return login;
-    }
-
     @Test
     public void loginStoresTheMemberAndOpensHome() {
-        Store.Member m = addMember();
+        addMember("7", PHONE, "secret1", 0).advanceRate = "4.5";
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("device-42");
@@ -58,8 +32,8 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity login = logIn(PHONE, "secret1");
 
         SharedPreferences prefs = app.getSharedPreferences("xiaoche_config", Context.MODE_PRIVATE);
-        assertNotNull(m.token);
-        assertEquals(m.token, prefs.getString("token", null));
+        assertNotNull(member.token);
+        assertEquals(member.token, prefs.getString("token", null));
         assertEquals("7", prefs.getString("UserId", null));
         assertEquals(PHONE, prefs.getString("Login_Name", null));
         assertEquals("secret1", prefs.getString("Login_Password", null));
@@ -74,7 +48,7 @@ public class LoginActivityTest extends ServerTest {
 
     @Test
     public void badPhoneEmptyPasswordAndWrongPasswordAreRefused() {
-        addMember();
+        addMember("7", PHONE, "secret1", 0);
 
         logIn("1380013800", "secret1");
         assertEquals("请输入正确的手机号", latestToast());

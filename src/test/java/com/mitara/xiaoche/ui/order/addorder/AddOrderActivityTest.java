@@ -1,16 +1,12 @@
 package com.mitara.xiaoche.ui.order.addorder;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Switch;
 
 import com.google.gson.Gson;
@@ -19,9 +15,6 @@ import com.mitara.xiaoche.bean.MessageEvent;
 import com.mitara.xiaoche.bean.OrderBean;
 import com.mitara.xiaoche.net.ApiServer;
 import com.mitara.xiaoche.net.RetrofitManager;
-import com.mitara.xiaoche.ui.activity.CarRulsActivity;
-import com.mitara.xiaoche.ui.activity.Carmodel.CarModelActivity;
-import com.mitara.xiaoche.ui.activity.carlist.CarListActivity;
 import com.mitara.xiaoche.ui.stock.StockTest;
 import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity2;
 
@@ -46,15 +39,6 @@ public class AddOrderActivityTest extends StockTest {
         return server.store().area(LegacyData.class, LegacyData::new);
     }
 
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    private static View item(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -76,7 +60,7 @@ public class AddOrderActivityTest extends StockTest {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             picker.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return text(pay, R.id.tv_time);
     }
 
@@ -91,7 +75,7 @@ public class AddOrderActivityTest extends StockTest {
         View pay = form.mPayFragment.getView();
 
         form.mTablayout.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView rows = dialog().findViewById(R.id.recyclerview);
         tap(item(rows, 0));
         tap(dialog().findViewById(R.id.tv_submit));
@@ -175,18 +159,7 @@ public class AddOrderActivityTest extends StockTest {
         View require = form.mRequireFragment.getView();
         View pay = form.mPayFragment.getView();
 
-        tap(require.findViewById(R.id.ll_chegui));
-        CarRulsActivity standards = next(form, CarRulsActivity.class);
-        tap(standards.findViewById(R.id.tv_carrules1));
-        CarListActivity brands = next(standards, CarListActivity.class);
-        tap(item(brands.findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_brand));
-        ListView series = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
-        series.performItemClick(null, 0, 0);
-        CarModelActivity models = next(brands, CarModelActivity.class);
-        tap(item(models.findViewById(R.id.recyclerview), 1));
-        Intent back = shadowOf(models).getNextStartedActivity();
-        assertEquals(AddOrderActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        pickCar(form, require.findViewById(R.id.ll_chegui), R.id.tv_carrules1, 0, 1);
         assertEquals("合资/国产 奥迪 A4L 2019款 45 TFSI 时尚型 35.28万元", text(require, R.id.tv_chegui) + " " + text(require, R.id.tv_pingpai)
                 + " " + text(require, R.id.tv_chexi) + " " + text(require, R.id.tv_chexing) + " " + text(pay, R.id.tv_price));
 
@@ -239,7 +212,7 @@ public class AddOrderActivityTest extends StockTest {
         logIn();
         AddOrderActivity form = form("钱七", "13800138004");
         form.mTablayout.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.ll_nodata).getVisibility());
         tap(dialog().findViewById(R.id.ll_creatstock));
         Intent made = shadowOf(form).getNextStartedActivity();
@@ -257,7 +230,7 @@ public class AddOrderActivityTest extends StockTest {
         // The reply comes after the result is handled, as in the app (main looper).
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);
         shadowOf(form).receiveResult(made, 1001, shadowOf(stock).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, dialog().findViewById(R.id.ll_nodata).getVisibility());
         tap(dialog().findViewById(R.id.tv_submit));
         assertEquals("绑定成功", latestToast());
@@ -285,7 +258,7 @@ public class AddOrderActivityTest extends StockTest {
         tap(form.findViewById(R.id.submit));
         assertEquals("请填写购车要求 1", latestToast() + " " + pager.getCurrentItem());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         RecyclerView rows = dialog().findViewById(R.id.recyclerview);
         tap(item(rows, 0));
         tap(dialog().findViewById(R.id.tv_submit));

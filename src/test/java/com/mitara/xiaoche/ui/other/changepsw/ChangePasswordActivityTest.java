@@ -13,8 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import stubserver.Store;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,18 +21,11 @@ public class ChangePasswordActivityTest extends ServerTest {
 
     private static final String PHONE = "13600136000";
 
-    private Store.Member member;
     private ChangePasswordActivity change;
 
     @Before
     public void openFromSettings() {
-        member = new Store.Member();
-        member.id = "5";
-        member.phone = PHONE;
-        member.password = "old111";
-        synchronized (server.store()) {
-            server.store().members.put(member.id, member);
-        }
+        addMember("5", PHONE, "old111", 0);
         MyApplication.sharedPreferencesUtils.putString(Constant.Login_Name, PHONE);
         MyApplication.sharedPreferencesUtils.putString(Constant.Login_Password, "old111");
         MyApplication.sharedPreferencesUtils.putString(Constant.Login_Phone, PHONE);

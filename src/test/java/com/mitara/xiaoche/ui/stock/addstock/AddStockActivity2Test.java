@@ -2,23 +2,17 @@ package com.mitara.xiaoche.ui.stock.addstock;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Switch;
 
 import com.google.gson.Gson;
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.bean.MessageEvent;
 import com.mitara.xiaoche.bean.StockListBean;
-import com.mitara.xiaoche.ui.activity.CarRulsActivity;
-import com.mitara.xiaoche.ui.activity.Carmodel.CarModelActivity;
-import com.mitara.xiaoche.ui.activity.carlist.CarListActivity;
 import com.mitara.xiaoche.ui.stock.StockTest;
 import com.mitara.xiaoche.ui.stock.stock.StockFragment;
 
@@ -45,16 +39,6 @@ public class AddStockActivity2Test extends StockTest {
         return ((FragmentPagerAdapter) pager(form).getAdapter()).getItem(i).getView();
     }
 
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    /** The row at position of a list, laid out. */
-    private static View item(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens the fee dialog, deletes the fee rows at the positions given, types a fee, submits. */
     private static void fees(View info, String price, String remark, int... delete) {
         tap(info.findViewById(R.id.tv_add_feiyong));
@@ -76,18 +60,7 @@ public class AddStockActivity2Test extends StockTest {
         AddStockActivity2 form = next(home.get(), AddStockActivity2.class);
         View require = page(form, 0);
 
-        tap(require.findViewById(R.id.ll_chegui));
-        CarRulsActivity standards = next(form, CarRulsActivity.class);
-        tap(standards.findViewById(R.id.tv_carrules1));
-        CarListActivity brands = next(standards, CarListActivity.class);
-        tap(item(brands.findViewById(R.id.recyclerview), 0).findViewById(R.id.rl_brand));
-        ListView series = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
-        series.performItemClick(null, 0, 0);
-        CarModelActivity models = next(brands, CarModelActivity.class);
-        tap(item(models.findViewById(R.id.recyclerview), 1));
-        Intent back = shadowOf(models).getNextStartedActivity();
-        assertEquals(AddStockActivity2.class.getName(), back.getComponent().getClassName());
-        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        pickCar(form, require.findViewById(R.id.ll_chegui), R.id.tv_carrules1, 0, 1);
         assertEquals("合资/国产 奥迪 A4L 2019款 45 TFSI 时尚型", text(require, R.id.tv_chegui) + " " + text(require, R.id.tv_pingpai)
                 + " " + text(require, R.id.tv_chexi) + " " + text(require, R.id.tv_chexing));
 
@@ -118,7 +91,7 @@ public class AddStockActivity2Test extends StockTest {
         assertEquals("0.2 上牌费", s.paids.get(0).paidPrice + " " + s.paids.get(0).paidRemark);
 
         home.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, rows(list(tab, 0)));
         assertEquals(0, rows(list(tab, 1)));
         assertEquals(0, rows(list(tab, 2)));

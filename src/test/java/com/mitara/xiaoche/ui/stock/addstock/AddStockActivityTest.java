@@ -2,11 +2,9 @@ package com.mitara.xiaoche.ui.stock.addstock;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.ui.stock.StockTest;
@@ -25,14 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The old one-page stock form, started as CarModelStockActivity starts it (state 0, its vehicle type). */
 public class AddStockActivityTest extends StockTest {
-
-    private static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
 
     @Test
     public void addsACarOfTheVehicleTypeWithItsCostSplitAndFees() {
@@ -57,8 +47,7 @@ public class AddStockActivityTest extends StockTest {
         tap(form.findViewById(R.id.tv_add_feiyong));
         Dialog fees = ShadowDialog.getLatestDialog();
         RecyclerView rows = fees.findViewById(R.id.recyclerview);
-        shadowOf(Looper.getMainLooper()).idle();
-        View input = rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView;
+        View input = item(rows, rows.getAdapter().getItemCount() - 1);
         type(input, R.id.et_feiyong, "0.2");
         type(input, R.id.et_beizhu, "上牌费");
         tap(fees.findViewById(R.id.tv_submit));

@@ -1,15 +1,9 @@
 package com.mitara.xiaoche.ui.stock.addtype;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ListView;
 
 import com.mitara.xiaoche.R;
-import com.mitara.xiaoche.ui.activity.CarRulsActivity;
 import com.mitara.xiaoche.ui.activity.Carmodel.CarModelActivity;
-import com.mitara.xiaoche.ui.activity.carlist.CarListActivity;
 import com.mitara.xiaoche.ui.stock.StockTest;
 
 import org.junit.Test;
@@ -25,24 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddStockTypeActivityTest extends StockTest {
 
-    private static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static View item(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps a model in the model list; the pick goes back to the form, which shows it on resume. */
-    private static void pickModel(ActivityController<AddStockTypeActivity> form, CarModelActivity models, int row) {
-        tap(item(models.findViewById(R.id.recyclerview), row));
-        Intent back = shadowOf(models).getNextStartedActivity();
-        assertEquals(AddStockTypeActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        form.pause().resume();
-    }
-
     private LegacyData.Vehicle vehicle(int i) {
         return server.store().area(LegacyData.class, LegacyData::new).vehicles.get(i);
     }
@@ -57,14 +33,8 @@ public class AddStockTypeActivityTest extends StockTest {
         tap(type.findViewById(R.id.submit));
         assertEquals("请选择车辆信息", latestToast());
 
-        tap(type.findViewById(R.id.ll_addstock_type_specs));
-        CarRulsActivity standards = next(type, CarRulsActivity.class);
-        tap(standards.findViewById(R.id.tv_carrules2));
-        CarListActivity brands = next(standards, CarListActivity.class);
-        tap(item(brands.findViewById(R.id.recyclerview), 1).findViewById(R.id.rl_brand));
-        ListView series = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
-        series.performItemClick(null, 0, 0);
-        pickModel(form, next(brands, CarModelActivity.class), 0);
+        pickCar(type, type.findViewById(R.id.ll_addstock_type_specs), R.id.tv_carrules2, 1, 0);
+        form.pause().resume(); // the form shows the pick on resume
         assertEquals("中规/进口 宝马 X5 2019款 xDrive40i M运动套装", text(type, R.id.tv_specs) + " " + text(type, R.id.tv_brand)
                 + " " + text(type, R.id.tv_system) + " " + text(type, R.id.tv_type));
 
@@ -87,7 +57,8 @@ public class AddStockTypeActivityTest extends StockTest {
             tap(form.get().findViewById(R.id.ll_addstock_type_type));
             CarModelActivity models = next(form.get(), CarModelActivity.class);
             assertEquals("2 宝马", models.getIntent().getStringExtra("brandId") + " " + models.getIntent().getStringExtra("brandName"));
-            pickModel(form, models, 1);
+            pickModel(form.get(), models, 1);
+            form.pause().resume();
             tap(form.get().findViewById(R.id.submit));
         }
         assertEquals("该车款已添加", latestToast());

@@ -1,7 +1,6 @@
 package com.mitara.xiaoche.ui.stock.carmodel;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.mitara.xiaoche.R;
@@ -25,12 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CarModelStockActivityTest extends StockTest {
 
-    private static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     private static int shown(CarModelStockActivity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return ((StoreListAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter()).getData().size();
     }
 
@@ -53,7 +48,7 @@ public class CarModelStockActivityTest extends StockTest {
         assertEquals(2, shown(screen));
 
         tap(screen.findViewById(R.id.ll_openselect));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select2));
+        tap(popup().findViewById(R.id.select2));
         assertEquals("待入库 1", text(screen, R.id.tv_selecttime) + " " + shown(screen));
 
         screen.findViewById(R.id.moveview).performClick();
