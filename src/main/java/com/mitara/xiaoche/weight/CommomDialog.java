@@ -77,28 +77,40 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
         root.addView(contentTxt, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        View line = new View(mContext);
-        line.setBackgroundColor(mContext.getResources().getColor(R.color.gray_999));
-        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-
-        LinearLayout buttons = new LinearLayout(mContext);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        cancelTxt = createButton(negativeName, R.color.gray_999);
-        submitTxt = createButton(positiveName, R.color.maincolor);
-        buttons.addView(cancelTxt, new LinearLayout.LayoutParams(0, Tools.dpTopx(mContext, 48), 1));
-        buttons.addView(submitTxt, new LinearLayout.LayoutParams(0, Tools.dpTopx(mContext, 48), 1));
-        root.addView(buttons, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView[] buttons = addButtons(mContext, root, negativeName, positiveName, this);
+        cancelTxt = buttons[0];
+        submitTxt = buttons[1];
         return root;
     }
 
-    private TextView createButton(String text, int colorRes) {
-        TextView button = new TextView(mContext);
+    /**
+     * Adds a divider, then the cancel and submit buttons side by side, to root; returns them in
+     * that order. NewsDialog builds its buttons the same way.
+     */
+    static TextView[] addButtons(Context context, LinearLayout root, String negative, String positive,
+                                 View.OnClickListener listener) {
+        View line = new View(context);
+        line.setBackgroundColor(context.getResources().getColor(R.color.gray_999));
+        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        TextView cancel = createButton(context, negative, R.color.gray_999, listener);
+        TextView submit = createButton(context, positive, R.color.maincolor, listener);
+        row.addView(cancel, new LinearLayout.LayoutParams(0, Tools.dpTopx(context, 48), 1));
+        row.addView(submit, new LinearLayout.LayoutParams(0, Tools.dpTopx(context, 48), 1));
+        root.addView(row, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new TextView[]{cancel, submit};
+    }
+
+    private static TextView createButton(Context context, String text, int colorRes, View.OnClickListener listener) {
+        TextView button = new TextView(context);
         button.setText(text);
         button.setGravity(Gravity.CENTER);
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        button.setTextColor(mContext.getResources().getColor(colorRes));
-        button.setOnClickListener(this);
+        button.setTextColor(context.getResources().getColor(colorRes));
+        button.setOnClickListener(listener);
         return button;
     }
 

@@ -67,29 +67,10 @@ public class NewsDialog extends Dialog implements View.OnClickListener {
         root.addView(content, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        View line = new View(mContext);
-        line.setBackgroundColor(mContext.getResources().getColor(R.color.gray_999));
-        root.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-
-        LinearLayout buttons = new LinearLayout(mContext);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        mTvCancel = createButton("取消", R.color.gray_999);
-        mTvSubmit = createButton("查看", R.color.maincolor);
-        buttons.addView(mTvCancel, new LinearLayout.LayoutParams(0, Tools.dpTopx(mContext, 48), 1));
-        buttons.addView(mTvSubmit, new LinearLayout.LayoutParams(0, Tools.dpTopx(mContext, 48), 1));
-        root.addView(buttons, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView[] buttons = CommomDialog.addButtons(mContext, root, "取消", "查看", this);
+        mTvCancel = buttons[0];
+        mTvSubmit = buttons[1];
         return root;
-    }
-
-    private TextView createButton(String text, int colorRes) {
-        TextView button = new TextView(mContext);
-        button.setText(text);
-        button.setGravity(Gravity.CENTER);
-        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        button.setTextColor(mContext.getResources().getColor(colorRes));
-        button.setOnClickListener(this);
-        return button;
     }
 
     @Override
