@@ -4,7 +4,6 @@
  */
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +12,6 @@ import com.sun.net.httpserver.Headers;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,13 +31,7 @@ public final class Request {
             this.contentType = contentType;
             this.bytes = bytes;
         }
-
-        public String text() {
-            return new String(bytes, StandardCharsets.UTF_8);
-        }
     }
-
-    private static final Gson GSON = new Gson();
 
     public final String method;
     /** Path relative to the base URL, without a leading slash, e.g. "login/user". */
@@ -100,10 +92,6 @@ public final class Request {
         return list.subList((int) from, (int) Math.min(list.size(), from + size));
     }
 
-    public Map<String, String> queryMap() {
-        return Collections.unmodifiableMap(query);
-    }
-
     // ---- headers ----
 
     /** A request header (case-insensitive), or null. */
@@ -112,10 +100,6 @@ public final class Request {
     }
 
     // ---- body ----
-
-    public byte[] bodyBytes() {
-        return body;
-    }
 
     public String bodyText() {
         return new String(body, StandardCharsets.UTF_8);
@@ -153,22 +137,6 @@ public final class Request {
     public String jsonText(String name) {
         String v = jsonStr(name);
         return v == null ? "" : v.trim();
-    }
-
-    /** A JSON body field as int, or def. */
-    public int jsonInt(String name, int def) {
-        return toInt(jsonStr(name), def);
-    }
-
-    /** The JSON body bound to a class of yours with Gson. */
-    public <T> T body(Class<T> type) {
-        return GSON.fromJson(json(), type);
-    }
-
-    /** A value from the query, else from the JSON body; null when neither has it. */
-    public String param(String name) {
-        String v = query(name);
-        return v != null ? v : jsonStr(name);
     }
 
     // ---- multipart ----

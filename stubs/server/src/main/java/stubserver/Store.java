@@ -91,7 +91,6 @@ public final class Store {
         public String timeStamp;
         public String sign;
         public long createTime;
-        public boolean paid;
     }
 
     /** Members by id, in creation order. */

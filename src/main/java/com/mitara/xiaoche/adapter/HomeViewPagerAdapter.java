@@ -15,12 +15,10 @@ import java.util.List;
 public class HomeViewPagerAdapter extends FragmentPagerAdapter {
 
 	private List<BaseFragment> mFragments;
-	private Context mContext;
 	private String[] titles = {"统计", "概况", "月报", "销售"};
 
 	public HomeViewPagerAdapter(FragmentManager fm, List<BaseFragment> fragments, Context context) {
 		super(fm);
-		this.mContext = context;
 		this.mFragments = fragments;
 	}
 

@@ -16,12 +16,10 @@ import java.util.List;
 public class StockPagerAdapter extends FragmentPagerAdapter {
 
 	private List<BaseFragment> mFragments;
-	private Context mContext;
 	private String[] titles = {"全部", "未结清", "在库"};
 
 	public StockPagerAdapter(FragmentManager fm, List<BaseFragment> fragments, Context context) {
 		super(fm);
-		this.mContext = context;
 		this.mFragments = fragments;
 	}
 

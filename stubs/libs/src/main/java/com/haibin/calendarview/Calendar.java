@@ -58,10 +58,6 @@ public class Calendar implements Serializable {
         this.day = day;
     }
 
-    public int getSchemeColor() {
-        return schemeColor;
-    }
-
     public void setSchemeColor(int schemeColor) {
         this.schemeColor = schemeColor;
     }

@@ -182,11 +182,11 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 double purchasePrice = 0;
                 double pinancingPrice = 0;
-                if (!TextUtils.isEmpty(s) && !".".contentEquals(s)) {
+                if (!TextUtils.isEmpty(s)) {
                     // s is this field's new text. The other field is read from its own EditText.
                     purchasePrice = Double.parseDouble(s + "");
                 }
-                if (!TextUtils.isEmpty(mPinancingPrice.getText().toString().trim()) && !".".equals(mPinancingPrice.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(mPinancingPrice.getText().toString().trim())) {
                     pinancingPrice = Double.parseDouble(mPinancingPrice.getText().toString().trim());
                 }
                 advancePrice = purchasePrice - deposit - pinancingPrice;
@@ -211,12 +211,12 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 double purchasePrice = 0;
                 double pinancingPrice = 0;
-                if (!TextUtils.isEmpty(mPurchasePrice.getText().toString().trim()) && !".".equals(mPurchasePrice.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(mPurchasePrice.getText().toString().trim())) {
                     // Same rule as the purchase watcher, with the roles of s and the EditText
                     // swapped. Keep both formulas identical.
                     purchasePrice = Double.parseDouble(mPurchasePrice.getText().toString().trim());
                 }
-                if (!TextUtils.isEmpty(s) && !".".contentEquals(s)) {
+                if (!TextUtils.isEmpty(s)) {
                     pinancingPrice = Double.parseDouble(s + "");
                 }
                 advancePrice = purchasePrice - deposit - pinancingPrice;

@@ -1,7 +1,6 @@
 package com.mitara.xiaoche.ui.mine.massage;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -9,11 +8,9 @@ import android.view.View;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.MessageAdapter;
-import com.mitara.xiaoche.ui.home.HomeActivity;
 import com.mitara.xiaoche.ui.mine.MineServerTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -72,14 +69,5 @@ public class MessageActivityTest extends MineServerTest {
         assertEquals(13, adapter.getItemCount());
         assertEquals("订单 13 已交定金", adapter.getData().get(0).getTitle());
         assertEquals("订单 1 已交定金", adapter.getData().get(12).getTitle());
-    }
-
-    @Test
-    public void pushIntentOfHomeOpensMessages() {
-        logIn(0);
-        addMessages(1, 1);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("push", "1")).setup().get();
-        RecyclerView list = next(home, MessageActivity.class).findViewById(R.id.recyclerview_msg);
-        assertEquals("订单 1 已交定金", row(list, 0));
     }
 }

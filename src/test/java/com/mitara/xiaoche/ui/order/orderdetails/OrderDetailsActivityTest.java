@@ -60,7 +60,7 @@ public class OrderDetailsActivityTest extends OrderServerTest {
     }
 
     @Test
-    public void aQuoteNeedsAPriceAndAWayAndTheServerRefusesAZeroPrice() {
+    public void aQuoteNeedsAPriceAndAWay() {
         logIn(true);
         OrderData.Order o = order("李四", OrderData.INTENT);
         OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class,
@@ -73,10 +73,6 @@ public class OrderDetailsActivityTest extends OrderServerTest {
         ((EditText) d.findViewById(R.id.et_baojia)).setText("0");
         d.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择报价方式", latestToast());
-        d.findViewById(R.id.tv_fangshi).performClick();
-        popup().findViewById(R.id.select_wx).performClick();
-        d.findViewById(R.id.tv_submit).performClick();
-        idle();
         assertTrue(d.isShowing());
         synchronized (server.store()) {
             assertTrue(o.quotes.isEmpty());

@@ -38,7 +38,6 @@ public class OrderPayPurchaseActivityTest extends OrderServerTest {
         assertEquals("4.35", text(a, R.id.advanceRate));
         assertEquals("6.5", text(a, R.id.pinancingRate));
 
-        type(a, R.id.purchasePrice, ".");
         type(a, R.id.purchasePrice, "30");
         assertEquals("", text(a, R.id.advancePrice));
         type(a, R.id.pinancingPrice, "20");

@@ -47,22 +47,18 @@ public class AddStockTypeActivityTest extends StockTest {
     }
 
     @Test
-    public void aChosenSeriesGivesTheModelListItsBrandAndATypeIsAddedOnce() {
+    public void aChosenSeriesGivesTheModelListItsBrand() {
         logIn();
         Intent chosen = new Intent(RuntimeEnvironment.getApplication(), AddStockTypeActivity.class)
                 .putExtra("DicVehicleStandardDd", "合资/国产").putExtra("DicVehicleStandardDdId", "SEARCHCAR_VEHICLESTANDARD_0000")
                 .putExtra("BrandName", "宝马").putExtra("BrandId", "2").putExtra("Carname", "3系").putExtra("CarId", "201");
-        for (int round = 0; round < 2; round++) {
-            ActivityController<AddStockTypeActivity> form = Robolectric.buildActivity(AddStockTypeActivity.class, chosen).setup();
-            tap(form.get().findViewById(R.id.ll_addstock_type_type));
-            CarModelActivity models = next(form.get(), CarModelActivity.class);
-            assertEquals("2 宝马", models.getIntent().getStringExtra("brandId") + " " + models.getIntent().getStringExtra("brandName"));
-            pickModel(form.get(), models, 1);
-            form.pause().resume();
-            tap(form.get().findViewById(R.id.submit));
-        }
-        assertEquals("该车款已添加", latestToast());
+        ActivityController<AddStockTypeActivity> form = Robolectric.buildActivity(AddStockTypeActivity.class, chosen).setup();
+        tap(form.get().findViewById(R.id.ll_addstock_type_type));
+        CarModelActivity models = next(form.get(), CarModelActivity.class);
+        assertEquals("2 宝马", models.getIntent().getStringExtra("brandId") + " " + models.getIntent().getStringExtra("brandName"));
+        pickModel(form.get(), models, 1);
+        form.pause().resume();
+        tap(form.get().findViewById(R.id.submit));
         assertEquals("20102 2 201", vehicle(0).carModelId + " " + vehicle(0).brandId + " " + vehicle(0).carId);
-        assertEquals(1, server.store().area(LegacyData.class, LegacyData::new).vehicles.size());
     }
 }

@@ -103,7 +103,7 @@ public class PictureSelectorActivity extends Activity {
             compressPath = compress(file);
         }
         ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(new LocalMedia(file.getAbsolutePath(), compressPath));
+        result.add(new LocalMedia(compressPath));
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT, result));
         finish();
     }

@@ -17,10 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app in Robolectric from its launcher, the way Android does (MyApplication, the manifest,
  * SplashActivity), against the server named by -Dxiaoche.server, and follows the screens it opens.
- * Not part of the test suite (its name doesn't end in Test): README, "Running the app".
+ * Left out of the test suite (pom.xml, surefire excludes): README, "Running the app".
  */
 @RunWith(RobolectricTestRunner.class)
-public class RunApp {
+public class RunAppTest {
 
     @Test
     public void launch() throws InterruptedException {
