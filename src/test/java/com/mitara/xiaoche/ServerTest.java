@@ -105,7 +105,7 @@ public abstract class ServerTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The view showing exactly this text under root, or null (the code-built dialogs have no ids). */
+    /** The view showing exactly this text under root, or null. */
     protected static View find(View root, String label) {
         if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) {
             return root;

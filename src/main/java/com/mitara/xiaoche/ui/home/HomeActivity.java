@@ -125,7 +125,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
 
         mBottomNavigationBar.addItem(new BottomNavigationItem(R.mipmap.icn_check_prs, "盘点").setInactiveIconResource(R.mipmap.icn_check_nor))
                 .addItem(new BottomNavigationItem(R.mipmap.icn_order_prs, "订单").setInactiveIconResource(R.mipmap.icn_order_nor))
-                .addItem(new BottomNavigationItem(R.mipmap.icn_stock_prs, "库存").setInactiveIconResource(R.mipmap.icn_stock_nor))
+                .addItem(new BottomNavigationItem(R.mipmap.icn_kucun_prs, "库存").setInactiveIconResource(R.mipmap.icn_kucun_nor))
                 .addItem(new BottomNavigationItem(R.mipmap.icn_stock_prs, "助手").setInactiveIconResource(R.mipmap.icn_stock_nor))
                 .addItem(new BottomNavigationItem(R.mipmap.icn_my_prs, "我的").setInactiveIconResource(R.mipmap.icn_my_nor).setBadgeItem(mShapeBadgeItem))
                 .setFirstSelectedPosition(0)

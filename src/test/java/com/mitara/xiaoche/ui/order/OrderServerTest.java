@@ -35,7 +35,7 @@ public abstract class OrderServerTest extends ServerTest {
         tap(a.findViewById(id));
     }
 
-    /** Taps the button labelled label in the dialog shown last (CommomDialog's have no ids). */
+    /** Taps the button labelled label in the dialog shown last. */
     protected static void press(String label) {
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
     }

@@ -11,6 +11,7 @@ import com.mitara.xiaoche.adapter.MessageAdapter;
 import com.mitara.xiaoche.ui.mine.MineServerTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -40,7 +41,9 @@ public class MessageActivityTest extends MineServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** On a screen short enough that the first page of rows does not reach the end of the list. */
     @Test
+    @Config(qualifiers = "h240dp")
     public void tabOpensMessagesTenAPageNewestFirst() throws Exception {
         View mine = mineTab(0).getView();
         addMessages(1, 12);
