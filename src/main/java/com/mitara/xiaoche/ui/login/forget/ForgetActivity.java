@@ -105,6 +105,7 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
                 if (time == 60) {
                     loading.show();
                     mPresenter.getSendcodeData(phone);
+                    mHandler.sendEmptyMessageDelayed(0, 1000);
                 } else {
                     ToastUtils.showShort("请稍后再试");
                 }

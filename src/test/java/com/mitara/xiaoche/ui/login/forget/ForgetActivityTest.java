@@ -1,6 +1,7 @@
 package com.mitara.xiaoche.ui.login.forget;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import com.mitara.xiaoche.ui.login.login.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,5 +79,16 @@ public class ForgetActivityTest extends ServerTest {
         submit("new222", "new223");
         assertEquals("请输入相同的密码", latestToast());
         assertEquals("old111", member.password);
+    }
+
+    @Test
+    public void resendingCountsDownAgain() {
+        submit(PHONE, "");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        tap(forget.findViewById(R.id.forget_sendcode));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("59s后重新发送", text(forget, R.id.forget_sendcode));
+        tap(forget.findViewById(R.id.forget_sendcode));
+        assertEquals("请稍后再试", latestToast());
     }
 }
