@@ -13,11 +13,7 @@ import java.util.Map;
 public final class VersionRoutes {
 
     static final String UPDATE_FILE = "update.apk";
-    /**
-     * An odd size: SplashActivity shows the size in MB cut to four characters, which a round size
-     * (exactly 1 MiB, or under ~10 KB) does not have.
-     */
-    static final int UPDATE_SIZE = 1234567;
+    static final int UPDATE_SIZE = 1536 * 1024;
 
     private VersionRoutes() {
     }

@@ -253,12 +253,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                         Double d = Double.valueOf(total);
                         d = d / (1024 * 1024);
                         String result = d.toString();
-                        String totalSize = result.substring(0, 4);
+                        String totalSize = result.substring(0, Math.min(4, result.length()));
 
                         Double d2 = Double.valueOf(progress);
                         double v = Double.valueOf(totalSize);
                         Double d3 = d2 * v;
-                        String progressSize = d3.toString().substring(0, 4);
+                        String progressSize = d3.toString().substring(0, Math.min(4, d3.toString().length()));
                         String downloadProgress = progressSize + "MB/" + totalSize + "MB";
                         downProgress.setText(downloadProgress + "");//文件大小进度
 

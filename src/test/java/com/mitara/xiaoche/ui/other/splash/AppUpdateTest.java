@@ -60,8 +60,8 @@ public class AppUpdateTest extends ServerTest {
         }
         assertEquals("content://com.mitara.xiaoche.fileprovider/external/shocher.apk", install.getData().toString());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(1234567, new File(Environment.getExternalStorageDirectory(), "shocher.apk").length());
-        assertEquals("1.17MB/1.17MB", ((TextView) progress.findViewById(R.id.download_main_tvProgress)).getText().toString());
+        assertEquals(1536 * 1024, new File(Environment.getExternalStorageDirectory(), "shocher.apk").length());
+        assertEquals("1.5MB/1.5MB", ((TextView) progress.findViewById(R.id.download_main_tvProgress)).getText().toString());
     }
 
     @Test
