@@ -298,7 +298,7 @@ public class AddOrderActivity2 extends BaseActivity<AddOrderPresenter2> implemen
     public void setSalesByMemberId(SalesByMemberIdBean bean) {
         // A non-zero code keeps the previous list, which starts out empty.
         if (bean.getCode()==0) {
-            mSalesDatas=bean.getData();
+            mSalesDatas.addAll(bean.getData());
         }
     }
 

@@ -16,6 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stubserver.OrderData;
 
 import static org.junit.Assert.assertEquals;
@@ -120,5 +122,18 @@ public class AddOrderActivity2Test extends OrderServerTest {
         synchronized (server.store()) {
             assertTrue(server.store().area(OrderData.class, OrderData::new).all.isEmpty());
         }
+    }
+
+    @Test
+    public void salespeopleArrivingAfterThePopupOpenedAreListedInIt() {
+        logIn(true);
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        AddOrderActivity2 form = open();
+        tap(form, R.id.ll_sales);
+        network.triggerActions();
+        tap(form, R.id.ll_sales);
+        laidOut(popup().findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("张三", text(form, R.id.tv_sale));
     }
 }
