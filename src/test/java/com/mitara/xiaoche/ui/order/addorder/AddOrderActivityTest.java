@@ -17,6 +17,7 @@ import com.mitara.xiaoche.net.ApiServer;
 import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.stock.StockTest;
 import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity2;
+import com.mitara.xiaoche.utils.CalendarFormatUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -148,6 +149,17 @@ public class AddOrderActivityTest extends StockTest {
         tap(done.findViewById(R.id.submit));
         assertEquals("该订单已完成，不可修改", latestToast());
         assertEquals(12.5, legacy().orders.get(0).expendPrice, 0);
+    }
+
+    @Test
+    public void editSubmitsTheStoredPickUpDay() {
+        StockData.Stock car = seed(1, StockData.IN_STOCK);
+        logIn();
+        RetrofitManager.create(ApiServer.class).addorupdateorder("xc_app", server.store().member("1").token, "1", "", "周九", "1", "13800138006", car.id,
+                "32", "0", "0", "0", "0", "0", "0", "30", "0", "1", CalendarFormatUtils.dataToMillion("2019-11-08") + "", "32", "0").blockingFirst();
+        tap(edit(new Gson().fromJson(new Gson().toJson(legacy().orders.get(0)), OrderBean.DataBean.class)).findViewById(R.id.submit));
+        assertEquals("订单修改成功", latestToast());
+        assertEquals("2019-11-08", legacy().orders.get(0).pickTime);
     }
 
     @Test

@@ -236,8 +236,8 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
 
         String chejialirun = new BigDecimal(depositPrice - cuoheZhichuPrice).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
         mTvChejialirun.setText(chejialirun);
-        // When isRest is 0, the pick-up time is hidden. Otherwise the saved pick time is shown as
-        // text, but mDate stays 0 unless a new date is picked.
+        // When isRest is 0, the pick-up time is hidden. Otherwise the saved pick time is shown and
+        // kept in mDate until a new date is picked.
         if (isRest == 0) {
             mSwish.setChecked(false);
             mLlTicheTime.setVisibility(View.GONE);
@@ -245,6 +245,7 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
             mSwish.setChecked(true);
             mLlTicheTime.setVisibility(View.VISIBLE);
             mTvTime.setText(mOrderBean.getPickTime());
+            mDate = CalendarFormatUtils.dataToMillion(mOrderBean.getPickTime());
         }
         isFinish = mOrderBean.getIsFinish();
         if (isFinish == 0) {
