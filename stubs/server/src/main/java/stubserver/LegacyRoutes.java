@@ -83,13 +83,30 @@ public final class LegacyRoutes {
             return Reply.ok(req.page(rows));
         });
 
-        // ProfitformBean: the profits of the orders done in a year or one of its months, and the
-        // cars sold most (then by takings).
+        // ProfitformBean: the profits of the orders done in a year or one of its months, and of
+        // the orders sold then that corder/marketdetail counts (their capital cost taken from the
+        // other profit), and the cars sold most (then by takings).
         r.post("order/getprofitform", req -> {
             Store.Member m = req.requireToken(s, req.query("memberId"));
+            long[] span = period(req);
             double[] sum = new double[6];
             Map<String, Map<String, Object>> rank = new LinkedHashMap<>();
-            for (LegacyData.Order o : done(s, m.id, period(req))) {
+            for (OrderData.Order o : OrderRoutes.data(s).orders(m.id)) {
+                if (!o.voided && o.finishedAt >= span[0] && o.finishedAt < span[1]) {
+                    double[] p = {StatsRoutes.carProfit(o), o.mountPrice, o.insurePrice, o.loanPrice, o.otherPrice - StatsRoutes.capitalCost(o)};
+                    for (int i = 0; i < p.length; i++) {
+                        sum[i] += p[i];
+                    }
+                    sum[5] += o.finalPrice();
+                    Map<String, Object> row = rank.computeIfAbsent(o.brandName + " " + o.carName, k -> new LinkedHashMap<>());
+                    row.put("brandName", o.brandName);
+                    row.put("carName", o.carName);
+                    row.put("carImg", catalogue(s).brand(o.brandId).image_url);
+                    row.merge("salenum", 1, (a, b) -> (Integer) a + 1);
+                    row.merge("salesvolume", o.finalPrice(), (a, b) -> round((Double) a + o.finalPrice()));
+                }
+            }
+            for (LegacyData.Order o : done(s, m.id, span)) {
                 double[] p = LegacyData.profits(o, stock(s, o));
                 for (int i = 0; i < p.length; i++) {
                     sum[i] += p[i];

@@ -493,6 +493,7 @@ HorizontalBarChart mHorizontalBarChart;
         // A year "yyyy" and month "MM" give "yyyy-MM".
         data.setMonthTime(year + "-" + month);
         mPresenter.marketdetail(data);
+        mPresenter.getprofitform(year, month);
     }
 
     @Override

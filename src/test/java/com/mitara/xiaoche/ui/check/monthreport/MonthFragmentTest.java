@@ -73,4 +73,19 @@ public class MonthFragmentTest extends ServerTest {
         assertEquals("35.0", Shop.text(page, R.id.tv_allprice));
         assertEquals(List.of(1000f, 3000f, 2000f, 4000f, 25000f), bars(page));
     }
+
+    @Test
+    public void profitRowsAddUpAndTheRankingListsTheModelsSold() {
+        Intent login = logIn();
+        Shop.order(Shop.addSales("张三", 1), "20101", 40, 3);
+        View page = Shop.checkPage(Robolectric.buildActivity(HomeActivity.class, login).setup().get(), 2);
+        int[] rows = {R.id.tv_price_car, R.id.tv_price_zhuanhuang, R.id.tv_price_baoxian, R.id.tv_price_daikuang,
+                R.id.tv_price_other, R.id.tv_price_all, R.id.tv_all_lirun};
+        List<String> shown = new ArrayList<>();
+        for (int id : rows) {
+            shown.add(Shop.text(page, id));
+        }
+        assertEquals(List.of("2.5万元", "0.4万元", "0.2万元", "0.3万元", "0.1万元", "3.5万元", "3.5万元"), shown);
+        assertEquals("宝马 3系", text(laidOut(page.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_beand_type));
+    }
 }
