@@ -135,7 +135,7 @@ public final class OrderRoutes {
             OrderData.Order o = inStatus(byNumber(s, req), OrderData.INTENT);
             o.deposit = amount(req.jsonText("deposit"), true, "定金");
             o.depositTime = req.jsonStr("depositTime");
-            o.depositAt = System.currentTimeMillis();
+            o.depositAt = day(req.jsonText("depositTime"));
             return moveTo(s, o, OrderData.BUYING, "已付定金，待采车");
         });
 
@@ -164,7 +164,7 @@ public final class OrderRoutes {
             o.mountPrice = amount(req.jsonText("mountPrice"), false, "装潢");
             o.otherPrice = amount(req.jsonText("otherPrice"), false, "其他");
             o.pickTime = day(req.jsonText("pickTime"));
-            o.finishedAt = System.currentTimeMillis();
+            o.finishedAt = o.pickTime;
             return moveTo(s, o, OrderData.DONE, "已收尾款，订单完成");
         });
     }

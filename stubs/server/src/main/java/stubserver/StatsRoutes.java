@@ -3,8 +3,8 @@
  * tab, computed from the member's orders (OrderData) and salespeople (SalesData).
  *
  * An order (voided ones left out) counts on three days: as 意向 ("yo", ycount) on the day it was
- * made, as 定金 ("go", gcount) on the day its deposit was paid, and as 成交 ("fo", fcount) on the
- * day its balance was paid (it is then sold, status 0005). Amounts are in 万元. A sold order's
+ * made, as 定金 ("go", gcount) on the deposit day the app sent (depositTime), and as 成交 ("fo",
+ * fcount) on its hand-over day (pickTime, sold: status 0005). Amounts are in 万元. A sold order's
  * profit is its car profit (final price less purchase price and purchase costs) plus the
  * insurance, loan, decoration and other profits less its capital cost (the financed amount at
  * the financing rate and the advanced amount at the bank rate, yearly %, from the purchase day

@@ -54,6 +54,11 @@ public final class Shop {
      * Returns its order number.
      */
     public static String order(int salesId, String model, double quote, int steps) {
+        return order(salesId, model, quote, steps, CalendarFormatUtils.getTodyDate());
+    }
+
+    /** As order above, with the deposit, purchase and hand-over on day ("yyyy-M-d"). */
+    public static String order(int salesId, String model, double quote, int steps, String day) {
         RawAddSalesBean bean = new RawAddSalesBean();
         bean.setMemberId(MEMBER);
         bean.setSalesId(salesId + "");
@@ -69,12 +74,11 @@ public final class Shop {
         o.setInquiryPrice(quote + "");
         o.setInquiryRemark("到店报价");
         api().addInquiry(o).blockingFirst();
-        String today = CalendarFormatUtils.getTodyDate();
         o = new RawOrderBean();
         o.setOrderId(made.getOrderid());
         if (steps >= 1) {
             o.setDeposit("5");
-            o.setDepositTime(today);
+            o.setDepositTime(day);
             assertEquals(0, api().updateOrderDeposit(o).blockingFirst().getCode());
         }
         if (steps >= 2) {
@@ -84,8 +88,8 @@ public final class Shop {
             o.setOtherPrice("0.5");
             o.setPinancingRate("6");
             o.setAdvanceRate("4");
-            o.setPurchaseTime(today);
-            o.setExpectedTime(today);
+            o.setPurchaseTime(day);
+            o.setExpectedTime(day);
             assertEquals(0, api().updateOrderPurchase(o).blockingFirst().getCode());
         }
         if (steps >= 3) {
@@ -93,7 +97,7 @@ public final class Shop {
             o.setLoanPrice("0.3");
             o.setMountPrice("0.4");
             o.setOtherPrice("0.1");
-            o.setPickTime(today);
+            o.setPickTime(day);
             assertEquals(0, api().updateOrderMoney(o).blockingFirst().getCode());
         }
         return made.getOrderid();

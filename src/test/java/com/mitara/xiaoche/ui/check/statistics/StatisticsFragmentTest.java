@@ -90,13 +90,10 @@ public class StatisticsFragmentTest extends ServerTest {
         String madeLastMonth = Shop.order(li, "20101", 35, 3);
         Shop.order(li, "20101", 35, 0);
         Shop.order(li, "10101", 30, 0);
-        String soldLastMonth = Shop.order(zhang, "10101", 30, 3);
+        String soldLastMonth = Shop.order(zhang, "10101", 30, 3, new SimpleDateFormat("yyyy-M-d").format(new Date(lastMonth(12))));
         synchronized (server.store()) {
             stored(madeLastMonth).createTime = lastMonth(10);
-            OrderData.Order o = stored(soldLastMonth);
-            o.createTime = lastMonth(10);
-            o.depositAt = lastMonth(12);
-            o.finishedAt = lastMonth(12);
+            stored(soldLastMonth).createTime = lastMonth(10);
         }
         home = Robolectric.buildActivity(HomeActivity.class, login).setup().get();
 
