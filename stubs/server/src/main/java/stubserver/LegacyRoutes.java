@@ -93,31 +93,13 @@ public final class LegacyRoutes {
             Map<String, Map<String, Object>> rank = new LinkedHashMap<>();
             for (OrderData.Order o : OrderRoutes.data(s).orders(m.id)) {
                 if (!o.voided && o.finishedAt >= span[0] && o.finishedAt < span[1]) {
-                    double[] p = {StatsRoutes.carProfit(o), o.mountPrice, o.insurePrice, o.loanPrice, o.otherPrice - StatsRoutes.capitalCost(o)};
-                    for (int i = 0; i < p.length; i++) {
-                        sum[i] += p[i];
-                    }
-                    sum[5] += o.finalPrice();
-                    Map<String, Object> row = rank.computeIfAbsent(o.brandName + " " + o.carName, k -> new LinkedHashMap<>());
-                    row.put("brandName", o.brandName);
-                    row.put("carName", o.carName);
-                    row.put("carImg", catalogue(s).brand(o.brandId).image_url);
-                    row.merge("salenum", 1, (a, b) -> (Integer) a + 1);
-                    row.merge("salesvolume", o.finalPrice(), (a, b) -> round((Double) a + o.finalPrice()));
+                    sold(sum, rank, new double[]{StatsRoutes.carProfit(o), o.mountPrice, o.insurePrice, o.loanPrice,
+                            o.otherPrice - StatsRoutes.capitalCost(o)}, o.finalPrice(), o.brandName, o.carName,
+                            catalogue(s).brand(o.brandId).image_url);
                 }
             }
             for (LegacyData.Order o : done(s, m.id, span)) {
-                double[] p = LegacyData.profits(o, stock(s, o));
-                for (int i = 0; i < p.length; i++) {
-                    sum[i] += p[i];
-                }
-                sum[5] += o.allCost;
-                Map<String, Object> row = rank.computeIfAbsent(o.brandName + " " + o.carName, k -> new LinkedHashMap<>());
-                row.put("brandName", o.brandName);
-                row.put("carName", o.carName);
-                row.put("carImg", o.carImg);
-                row.merge("salenum", 1, (a, b) -> (Integer) a + 1);
-                row.merge("salesvolume", o.allCost, (a, b) -> round((Double) a + o.allCost));
+                sold(sum, rank, LegacyData.profits(o, stock(s, o)), o.allCost, o.brandName, o.carName, o.carImg);
             }
             List<Map<String, Object>> salesrank = new ArrayList<>(rank.values());
             salesrank.sort((a, b) -> a.get("salenum").equals(b.get("salenum"))
@@ -237,6 +219,21 @@ public final class LegacyRoutes {
 
     static LegacyData data(Store s) {
         return s.area(LegacyData.class, LegacyData::new);
+    }
+
+    /** Adds one sold car to getprofitform's sums (five profits, then the takings) and ranking. */
+    private static void sold(double[] sum, Map<String, Map<String, Object>> rank, double[] profits, double takings,
+                             String brandName, String carName, String carImg) {
+        for (int i = 0; i < profits.length; i++) {
+            sum[i] += profits[i];
+        }
+        sum[5] += takings;
+        Map<String, Object> row = rank.computeIfAbsent(brandName + " " + carName, k -> new LinkedHashMap<>());
+        row.put("brandName", brandName);
+        row.put("carName", carName);
+        row.put("carImg", carImg);
+        row.merge("salenum", 1, (a, b) -> (Integer) a + 1);
+        row.merge("salesvolume", takings, (a, b) -> round((Double) a + takings));
     }
 
     private static OrderData.Catalogue catalogue(Store s) {
