@@ -39,7 +39,8 @@ public final class AccountRoutes {
         Map<String, String> areaNames = loadAreaNames();
 
         // Query phone, status ("1" = registration, "0" = password reset). Answers SendCodeBean
-        // {code, message, veri}; the app compares the typed code with veri, and shows veri on failure.
+        // {code, message}: the code goes only to the phone (here the log) and comes back with the
+        // registration or reset; on failure veri holds the message, which the app shows.
         r.post("account/sendveri", req -> {
             String phone = req.query("phone");
             String status = req.query("status", "");
@@ -60,12 +61,11 @@ public final class AccountRoutes {
             vc.createTime = System.currentTimeMillis();
             s.codes.put(phone + "|" + status, vc);
             System.out.println("SMS to " + phone + ": " + vc.code);
-            Map<String, Object> m = Reply.envelope(0, "验证码已发送");
-            m.put("veri", vc.code);
-            return m;
+            return Reply.envelope(0, "验证码已发送");
         });
 
-        // Body RawRegistBean. Answers LoginDataBean with the new member (not logged in: no token).
+        // Body RawRegistBean, with veri the code sent for registration. Answers LoginDataBean with
+        // the new member (not logged in: no token).
         r.post("userMember/applyPutMember", req -> {
             String phone = req.jsonStr("contactMethod");
             if (phone == null || phone.isEmpty()) {
@@ -80,6 +80,9 @@ public final class AccountRoutes {
             }
             if (s.memberByPhone(phone) != null) {
                 return Reply.fail(2, "该手机号已注册");
+            }
+            if (!useCode(s, phone, "1", req.jsonStr("veri"))) {
+                return Reply.fail(2, "验证码错误");
             }
             Store.Member m = new Store.Member();
             m.id = String.valueOf(s.nextId("member"));
@@ -121,15 +124,19 @@ public final class AccountRoutes {
             return reply;
         });
 
-        // Query contactMethod (the phone), newpassword. Answers SendCodeBean.
+        // Query contactMethod (the phone); form body newpassword and veri, the code sent for the
+        // reset. Answers SendCodeBean.
         r.post("account/forgetpassword", req -> {
             Store.Member m = s.memberByPhone(req.query("contactMethod"));
-            String password = req.query("newpassword");
+            String password = req.form("newpassword");
             if (m == null) {
                 return codeReply(2, "该手机号未注册");
             }
             if (password == null || password.isEmpty()) {
                 return codeReply(2, "密码不能为空");
+            }
+            if (!useCode(s, m.phone, "0", req.form("veri"))) {
+                return codeReply(2, "验证码错误");
             }
             m.password = password;
             return Reply.envelope(0, "密码修改成功");
@@ -173,6 +180,16 @@ public final class AccountRoutes {
 
     static String orEmpty(String s) {
         return s == null ? "" : s;
+    }
+
+    /** Whether veri is the code last sent to phone for status; a matching code is used up. */
+    private static boolean useCode(Store s, String phone, String status, String veri) {
+        Store.VeriCode vc = s.codes.get(phone + "|" + status);
+        if (vc == null || !vc.code.equals(veri)) {
+            return false;
+        }
+        s.codes.remove(phone + "|" + status);
+        return true;
     }
 
     /** SendCodeBean failure: the app shows veri, ChangePassword shows message. */

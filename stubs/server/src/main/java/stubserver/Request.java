@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (the real one cannot be had here): one incoming request, with
- * its query parameters, headers, JSON body, multipart parts and the access-token check.
+ * its query parameters, headers, JSON or form body, multipart parts and the access-token check.
  */
 package stubserver;
 
@@ -137,6 +137,11 @@ public final class Request {
     public String jsonText(String name) {
         String v = jsonStr(name);
         return v == null ? "" : v.trim();
+    }
+
+    /** A field of an application/x-www-form-urlencoded body (decoded), or null when absent. */
+    public String form(String name) {
+        return parseQuery(bodyText()).get(name);
     }
 
     // ---- multipart ----

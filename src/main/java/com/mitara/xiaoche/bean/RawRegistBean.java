@@ -11,6 +11,7 @@ public class RawRegistBean {
     private String contactPerson;
     private String contactMethod;
     private String sex;
+    private String veri;
 
     public String getDealerName() {
         return dealerName;
@@ -82,5 +83,9 @@ public class RawRegistBean {
 
     public void setSex(String sex) {
         this.sex = sex;
+    }
+
+    public void setVeri(String veri) {
+        this.veri = veri;
     }
 }

@@ -43,6 +43,8 @@ import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -365,8 +367,9 @@ public interface ApiServer {
 
 
     //忘记密码
+    @FormUrlEncoded
     @POST("account/forgetpassword")
-    Observable<SendCodeBean> getForgetpassword(@Header("Content-Type") String contentType, @Query("contactMethod") String contactMethod, @Query("newpassword") String newpassword);
+    Observable<SendCodeBean> getForgetpassword(@Header("Content-Type") String contentType, @Query("contactMethod") String contactMethod, @Field("newpassword") String newpassword, @Field("veri") String veri);
 
     //通过id查询用户信息
     @GET("login/getmemberdata")

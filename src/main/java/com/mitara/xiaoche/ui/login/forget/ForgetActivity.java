@@ -148,11 +148,12 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
                     mPresenter.getSendcodeData(phone);
                 } else if (STATE == 2) {
                     code = mEtForgetPhone.getText().toString().trim();
-                    // an empty entry must not match the code that has not arrived yet
-                    if (code.isEmpty() || !mCode.equals(code)) {
+                    // the server checks the code when the new password is sent with it
+                    if (code.isEmpty()) {
                         ToastUtils.showShort("验证码错误");
                         return;
                     }
+                    mCode = code;
 
                     mForgetSendcode.setOnClickListener(null);
                     STATE = 3;
@@ -160,11 +161,15 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
                 } else if (STATE == 3) {
                     password = mEtForgetPsw.getText().toString().trim();
 
+                    if (password.isEmpty()) {
+                        ToastUtils.showShort("请输入密码");
+                        return;
+                    }
                     if (!mEtForgetPhone.getText().toString().trim().equals(password)) {
                         ToastUtils.showShort("请输入相同的密码");
                         return;
                     }
-                    mPresenter.getForgetData(phone, password);
+                    mPresenter.getForgetData(phone, password, mCode);
                     loading.show();
                 }
                 setInputType();
@@ -228,6 +233,7 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
 
     @Override
     public void setForgetData(SendCodeBean bean) {
+        loading.dismiss();
         if (bean.getCode() == 0) {
             ToastUtils.showShort("密码重置成功");
             Intent intent = new Intent();
@@ -235,6 +241,8 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
             intent.putExtra("psw", password);
             setResult(0, intent);
             finish();
+        } else {
+            ToastUtils.showShort(bean.getMessage());
         }
     }
 
@@ -244,7 +252,6 @@ public class ForgetActivity extends BaseActivity<ForgetPresenter> implements For
         if (bean.getCode() == 0) {
             mForgetSendcode.setText(time + "s后重新发送");
             mForgetSendcode.setTextColor(getResources().getColor(R.color.gray_999));
-            mCode = bean.getVeri();
         } else {
             ToastUtils.showShort(bean.getVeri());
         }

@@ -8,7 +8,7 @@ public interface ForgetContract{
 
     interface Presenter extends BaseContract.Basepresenter<View>{
 
-        void getForgetData(String userNmmber, String passWord);
+        void getForgetData(String userNmmber, String passWord, String code);
 
         void getSendcodeData(String phone);
     }

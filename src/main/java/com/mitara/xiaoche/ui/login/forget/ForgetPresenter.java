@@ -18,8 +18,8 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View> implemen
     }
 
     @Override
-    public void getForgetData(String userNmmber, String passWord) {
-        RetrofitManager.create(ApiServer.class).getForgetpassword("application/json;charset=UTF-8",userNmmber,passWord)
+    public void getForgetData(String userNmmber, String passWord, String code) {
+        RetrofitManager.create(ApiServer.class).getForgetpassword("application/x-www-form-urlencoded;charset=UTF-8",userNmmber,passWord,code)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(

@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 isOpen = !isOpen;
                 if (isOpen) {
                     mIvPswOpen.setImageResource(R.mipmap.icon_login_password_close);
-                    mTvPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mTvPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mIvPswOpen.setImageResource(R.mipmap.icon_login_password_open);
                     mTvPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -145,7 +145,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         loading.dismiss();
         if (bean.getCode() == 0) {
             MyApplication.sharedPreferencesUtils.putString(Constant.Login_Name, mUserName);
-            MyApplication.sharedPreferencesUtils.putString(Constant.Login_Password, mPsw);
+            // the password itself is not kept: the stored login is marked by its token
+            MyApplication.sharedPreferencesUtils.putString(Constant.Login_Password, bean.getData().getToken());
             MyApplication.sharedPreferencesUtils.putString(Constant.LOGINBEAN, JsonUtils.toJson(bean, bean.getClass()));
             MyApplication.sharedPreferencesUtils.putString(Constant.UserId, bean.getData().getId());
             MyApplication.sharedPreferencesUtils.putString(Constant.token, bean.getData().getToken());

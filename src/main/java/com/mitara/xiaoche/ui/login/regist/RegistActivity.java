@@ -68,7 +68,6 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     ImageView mIvOpen;
     @BindView(R.id.iv_open2)
     ImageView mIvOpen2;
-    private String mSendCode;
     private ProvinceBean mProvinceBean;
     private String mCityId = "";
     private String mProvinceId = "";
@@ -108,7 +107,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
                 isOpen = !isOpen;
                 if (isOpen) {
                     mIvOpen.setImageResource(R.mipmap.icon_login_password_close);
-                    mRegistEtPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mRegistEtPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mIvOpen.setImageResource(R.mipmap.icon_login_password_open);
                     mRegistEtPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -118,7 +117,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
                 isOpen2 = !isOpen2;
                 if (isOpen2) {
                     mIvOpen2.setImageResource(R.mipmap.icon_login_password_close);
-                    mRegistEtPsw2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mRegistEtPsw2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mIvOpen2.setImageResource(R.mipmap.icon_login_password_open);
                     mRegistEtPsw2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -169,7 +168,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
         String store = mRegistEtStore.getText().toString().trim();
         String location = mRegistEtLocation.getText().toString().trim();
         String name = mRegistEtName.getText().toString().trim();
-        if (!code.equals(mSendCode)) {
+        if (code.isEmpty()) {
             ToastUtils.showShort("验证码错误");
             return;
         }
@@ -191,6 +190,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
         registBean.setContactPerson(name);
         registBean.setContactMethod(mPhone);
         registBean.setSex(sex + "");
+        registBean.setVeri(code);
 
         mPresenter.getRegistData(registBean);
 
@@ -258,14 +258,14 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
             finish();
 
             finish();
+        } else {
+            ToastUtils.showShort(bean.getMessage());
         }
     }
 
     @Override
     public void setSendcodeData(SendCodeBean bean) {
-        if (bean.getCode() == 0) {
-            mSendCode = bean.getVeri();
-        } else {
+        if (bean.getCode() != 0) {
             ToastUtils.showShort(bean.getVeri());
         }
     }

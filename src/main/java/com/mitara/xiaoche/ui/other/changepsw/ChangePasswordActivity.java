@@ -39,7 +39,6 @@ public class ChangePasswordActivity extends BaseActivity<ForgetPresenter> implem
     EditText mEtPsw2;
     @BindView(R.id.btn_submit)
     Button mBtnSubmit;
-    String mCode = "";
     private String mPhone;
     private int time = 60;
     private Handler mHandler = new Handler(new Handler.Callback() {
@@ -49,7 +48,7 @@ public class ChangePasswordActivity extends BaseActivity<ForgetPresenter> implem
             mTvSendcode.setTextColor(getResources().getColor(R.color.gray_999));
             mTvSendcode.setText(time + "s后重新发送");
             if (time == 0) {
-                time = 30;
+                time = 60;
                 mTvSendcode.setText("获取验证码");
                 mTvSendcode.setTextColor(getResources().getColor(R.color.maincolor));
                 mTvSendcode.setOnClickListener(ChangePasswordActivity.this);
@@ -75,7 +74,7 @@ public class ChangePasswordActivity extends BaseActivity<ForgetPresenter> implem
         mBtnSubmit.setOnClickListener(view -> {
             if (check()) {
                 loading.show();
-                mPresenter.getForgetData(mPhone, mEtPsw.getText().toString().trim());
+                mPresenter.getForgetData(mPhone, mEtPsw.getText().toString().trim(), mEtCode.getText().toString().trim());
             }
         });
     }
@@ -97,7 +96,7 @@ public class ChangePasswordActivity extends BaseActivity<ForgetPresenter> implem
         if (!Tools.matcherPhone(phone)) {
             return false;
         }
-        if (code.isEmpty() || !mCode.equals(code)) {
+        if (code.isEmpty()) {
             ToastUtils.showShort("请输入正确的验证码");
             return false;
         }
@@ -137,7 +136,6 @@ public class ChangePasswordActivity extends BaseActivity<ForgetPresenter> implem
     public void setSendcodeData(SendCodeBean bean) {
         loading.dismiss();
         if (bean.getCode() == 0) {
-            mCode = bean.getVeri();
             mTvSendcode.setTextColor(getResources().getColor(R.color.gray_999));
             mTvSendcode.setText(time + "s后重新发送");
         }
@@ -148,6 +146,7 @@ public class ChangePasswordActivity extends BaseActivity<ForgetPresenter> implem
         switch (v.getId()) {
             case R.id.tv_sendcode:
                 loading.show();
+                mTvSendcode.setOnClickListener(null);
                 mHandler.sendEmptyMessageDelayed(0, 1000);
                 mPresenter.getSendcodeData(mTvPhone.getText().toString().trim());
                 break;

@@ -263,7 +263,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                         downProgress.setText(downloadProgress + "");//文件大小进度
 
                         String rate = String.valueOf(s);
-                        String realRate = rate.substring(0, 4);
+                        String realRate = rate.substring(0, Math.min(4, rate.length()));
                         String ratio = realRate + "%";
                         downRatio.setText(ratio + "");//百分比进度
                         downProgressBar.setMax(100);//设置进度条的最大长度
@@ -273,6 +273,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("response", "onError :" + e.getMessage());
+                        myDialog.dismiss();
+                        ContentUtil.makeToast(SplashActivity.this, getString(R.string.network_error));
+                        finish();
                     }
 
                     @Override

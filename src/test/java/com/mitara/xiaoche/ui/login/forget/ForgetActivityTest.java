@@ -73,11 +73,12 @@ public class ForgetActivityTest extends ServerTest {
         submit(PHONE, "");
         submit("", "");
         assertEquals("验证码错误", latestToast());
+        // the server checks the code, sent with the new password
         submit(code() + "0", "");
-        assertEquals("验证码错误", latestToast());
-        submit(code(), "");
         submit("new222", "new223");
         assertEquals("请输入相同的密码", latestToast());
+        submit("new222", "new222");
+        assertEquals("验证码错误", latestToast());
         assertEquals("old111", member.password);
     }
 

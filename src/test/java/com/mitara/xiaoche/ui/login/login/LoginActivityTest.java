@@ -8,11 +8,14 @@ import android.telephony.TelephonyManager;
 
 import com.mitara.xiaoche.ServerTest;
 import com.mitara.xiaoche.ui.home.HomeActivity;
+import com.mitara.xiaoche.ui.other.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +39,6 @@ public class LoginActivityTest extends ServerTest {
         assertEquals(member.token, prefs.getString("token", null));
         assertEquals("7", prefs.getString("UserId", null));
         assertEquals(PHONE, prefs.getString("Login_Name", null));
-        assertEquals("secret1", prefs.getString("Login_Password", null));
         assertEquals(PHONE, prefs.getString("Login_Phone", null));
         assertEquals("非会员", prefs.getString("level", null));
         assertEquals(0L, prefs.getLong("level_time", -1));
@@ -44,6 +46,9 @@ public class LoginActivityTest extends ServerTest {
         assertEquals("device-42", app.getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", null));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+        assertFalse(prefs.getAll().containsValue("secret1"));
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

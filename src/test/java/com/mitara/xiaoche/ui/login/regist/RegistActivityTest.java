@@ -92,14 +92,14 @@ public class RegistActivityTest extends ServerTest {
     }
 
     @Test
-    public void wrongCodeDifferentPasswordsAndNoAreaAreRefused() {
+    public void wrongCodeDifferentPasswordsAndNoAreaAreRefused() throws InterruptedException {
         RegistActivity regist = openFromLogin();
         String code = sendCode(regist);
-        type(regist, R.id.regist_et_code, code + "0");
         regist.findViewById(R.id.regist_et_regist).performClick();
         assertEquals("验证码错误", latestToast());
 
-        type(regist, R.id.regist_et_code, code);
+        // the server checks the code, sent with the registration
+        type(regist, R.id.regist_et_code, code + "0");
         type(regist, R.id.regist_et_psw, "pass12");
         type(regist, R.id.regist_et_psw2, "pass13");
         regist.findViewById(R.id.regist_et_regist).performClick();
@@ -108,6 +108,9 @@ public class RegistActivityTest extends ServerTest {
         type(regist, R.id.regist_et_psw2, "pass12");
         regist.findViewById(R.id.regist_et_regist).performClick();
         assertEquals("请选择省市区", latestToast());
+        pickFirstArea(regist);
+        regist.findViewById(R.id.regist_et_regist).performClick();
+        assertEquals("验证码错误", latestToast());
         assertNull(server.store().memberByPhone(PHONE));
     }
 }

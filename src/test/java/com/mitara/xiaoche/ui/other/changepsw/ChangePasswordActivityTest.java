@@ -65,7 +65,7 @@ public class ChangePasswordActivityTest extends ServerTest {
         assertEquals("请输入正确的验证码", latestToast());
         String code = sendCode();
         submit(code + "0", "new333", "new333");
-        assertEquals("请输入正确的验证码", latestToast());
+        assertEquals("验证码错误", latestToast());
         submit(code, "", "");
         assertEquals("请输入密码", latestToast());
         submit(code, "new333", "new334");

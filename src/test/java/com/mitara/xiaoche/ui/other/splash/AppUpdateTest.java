@@ -16,10 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,23 @@ public class AppUpdateTest extends ServerTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(1536 * 1024, new File(Environment.getExternalStorageDirectory(), "shocher.apk").length());
         assertEquals("1.5MB/1.5MB", ((TextView) progress.findViewById(R.id.download_main_tvProgress)).getText().toString());
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsDialogAndSaysSo() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AlertDialog dialog = updateDialog();
+        server.stop();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 200 && progress.isShowing(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertFalse(progress.isShowing());
+        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
