@@ -99,15 +99,15 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
                 mAdapter.setNewData((baseBean.getData()));
 
                 mAdapter.loadMoreComplete();
-                // A page shorter than 10 items, the page size the presenter requests, means there
-                // is no further page. For example, 7 items ends paging, while exactly 10 allows
-                // another request.
-                if (baseBean.getData().size()<10){
+                // No list, or a page shorter than 10 items, the page size the presenter requests,
+                // means there is no further page. For example, 7 items ends paging, while exactly 10
+                // allows another request.
+                if (baseBean.getData() == null || baseBean.getData().size()<10){
                     mAdapter.loadMoreEnd(false);
                 }
                 // The empty hint depends only on a refreshed first page. Appended pages never
                 // change it.
-                if(baseBean.getData().size()==0){
+                if(baseBean.getData() == null || baseBean.getData().size()==0){
                     mTvNodata.setVisibility(View.VISIBLE);
                 }else{
                     mTvNodata.setVisibility(View.GONE);
