@@ -10,6 +10,11 @@ public interface RecordContract {
          * When isRefresh is true the list is replaced. When it is false a page is appended.
          */
         void setRecordData(RecordBean bean,boolean isRefresh);
+
+        /**
+         * The page asked for by loadMore did not arrive.
+         */
+        void loadMoreFail();
     }
     interface Presenter extends BaseContract.Basepresenter<View>{
 

@@ -87,6 +87,7 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements Rec
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new RecordAdapter(R.layout.item_recyclerview_record,mDatas,getContext());
         recyclerview.setAdapter(mAdapter);
+        mAdapter.setOnLoadMoreListener(() -> mPresenter.loadMore(mMonth), recyclerview);
 
     }
 
@@ -205,6 +206,11 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements Rec
         }else if (bean.getCode() == 1){
             Tools.showOtherLoginDialog(getActivity());
         }
+    }
+
+    @Override
+    public void loadMoreFail() {
+        mAdapter.loadMoreFail();
     }
 
     @Subscribe(sticky = true,threadMode = ThreadMode.POSTING)

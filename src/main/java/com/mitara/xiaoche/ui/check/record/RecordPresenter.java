@@ -40,6 +40,11 @@ public class RecordPresenter extends BasePresenter<RecordContract.View> implemen
                             mView.setRecordData(bean,isRefresh);
                         }, e -> {
                             ToastUtils.showShort(R.string.network_error);
+                            // A failed next page is asked for again by the next loadMore.
+                            if (!isRefresh) {
+                                mCurrPage--;
+                                mView.loadMoreFail();
+                            }
                         }
                 );
     }

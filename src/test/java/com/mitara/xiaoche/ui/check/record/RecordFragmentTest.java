@@ -36,6 +36,13 @@ public class RecordFragmentTest extends StockTest {
         return rows().findViewHolderForAdapterPosition(i).itemView;
     }
 
+    private void open() {
+        RecordFragment record = new RecordFragment();
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, record).commitNow();
+        page = record.getView();
+    }
+
     private void filter(int option) {
         tap(page.findViewById(R.id.ll_openselect));
         tap(popup().findViewById(option));
@@ -60,10 +67,7 @@ public class RecordFragmentTest extends StockTest {
         twoMonthsAgo.add(Calendar.MONTH, -2);
         server.store().area(LegacyData.class, LegacyData::new).orders.get(0).finishedAt = twoMonthsAgo.getTimeInMillis();
 
-        RecordFragment record = new RecordFragment();
-        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, record).commitNow();
-        page = record.getView();
+        open();
         assertEquals(2, ((RecordAdapter) rows().getAdapter()).getData().size());
         assertEquals("周九,女,13800138009 奥迪 2.6万元 2.0 0.2 0.2 0.4 -0.2 " + View.VISIBLE, text(row(0), R.id.tv_info) + " "
                 + text(row(0), R.id.tv_brand) + " " + text(row(0), R.id.tv_profit) + " " + text(row(0), R.id.tv_profit2).replace("万元", "")
@@ -80,5 +84,22 @@ public class RecordFragmentTest extends StockTest {
                 + " " + ((RecordAdapter) rows().getAdapter()).getData().get(0).getCustomName());
         filter(R.id.select3);
         assertEquals(2, ((RecordAdapter) rows().getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theEndOfAPageLoadsTheNextAndAPageThatFailedComesWhenAskedAgain() {
+        logIn();
+        ApiServer api = RetrofitManager.create(ApiServer.class);
+        for (int i = 0; i < 12; i++) {
+            api.addorupdatechorder("xc_app", server.store().member("1").token, "1", "", "李四", "1", "13800138001", "", "2", "201",
+                    "20101", "白", "黑", "1", "12", "1", "15").blockingFirst();
+        }
+        open();
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        RecordAdapter adapter = (RecordAdapter) rows().getAdapter(); // its tenth row asks for page 2, which fails
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        assertEquals(10, adapter.getData().size());
+        adapter.notifyItemChanged(9); // bound again, as scrolling back to it would
+        assertEquals(12, ((RecordAdapter) rows().getAdapter()).getData().size());
     }
 }
