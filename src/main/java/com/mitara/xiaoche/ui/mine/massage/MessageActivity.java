@@ -125,6 +125,11 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     }
 
     @Override
+    public void loadMoreFail() {
+        mAdapter.loadMoreFail();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         mPresenter.loadMore();
     }

@@ -13,6 +13,11 @@ public interface MessageContract  {
        */
       void setPushmsgInfoList(MessageListBean msgListBean, boolean isFresh);
 
+      /**
+       * The page asked for by loadMore did not arrive.
+       */
+      void loadMoreFail();
+
   }
 
   interface Presenter extends BaseContract.Basepresenter<View> {

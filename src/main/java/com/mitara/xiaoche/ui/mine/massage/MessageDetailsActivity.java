@@ -6,7 +6,7 @@ import com.mitara.xiaoche.bean.MessageListBean;
 
 /**
  * Message detail screen. It gets a MessagePresenter like the list screen but requests nothing
- * itself, so setPushmsgInfoList has nothing to do.
+ * itself, so setPushmsgInfoList and loadMoreFail have nothing to do.
  */
 public class MessageDetailsActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
 
@@ -27,6 +27,11 @@ public class MessageDetailsActivity extends BaseActivity<MessagePresenter> imple
 
     @Override
     public void setPushmsgInfoList(MessageListBean msgListBean, boolean isFresh) {
+
+    }
+
+    @Override
+    public void loadMoreFail() {
 
     }
 }

@@ -41,6 +41,11 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
                 }, throwable -> {
                     System.out.println(throwable.getMessage());
                     ToastUtils.showShort(R.string.network_error);
+                    // A failed next page is asked for again by the next loadMore.
+                    if (!isRefresh) {
+                        mCurrPage--;
+                        mView.loadMoreFail();
+                    }
                 });
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.MessageAdapter;
+import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.mine.MineServerTest;
 
 import org.junit.Test;
@@ -59,7 +60,12 @@ public class MessageActivityTest extends MineServerTest {
         assertEquals(View.VISIBLE, dot(list, 0));
         assertEquals(View.GONE, dot(list, 1));
 
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
         list.scrollToPosition(9);
+        layOut(); // page 2 fails
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        assertEquals(10, adapter.getItemCount());
+        adapter.notifyItemChanged(9); // bound again, as scrolling back to it would
         layOut();
         assertEquals(12, adapter.getItemCount());
         assertEquals("订单 1 已交定金", adapter.getData().get(11).getTitle());
