@@ -123,6 +123,14 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, FinalVi
 
         initPieChart2(horizontalBarChart,item);
 
+        // A reused row shows this item's open state, not the one its last item left behind.
+        ll_detials.getLayoutParams().height = mHiddenViewMeasuredHeight;
+        ll_detials.setVisibility(item.isOpen() ? View.VISIBLE : View.GONE);
+        iv_colse.clearAnimation();
+        if (item.isOpen()) {
+            animationIvOpen(iv_colse);
+        }
+
         // The open flag lives on the data item, not the view. It is flipped before the animations
         // start, so consecutive taps alternate between open and close.
         ll_detials_open.setOnClickListener(v -> {

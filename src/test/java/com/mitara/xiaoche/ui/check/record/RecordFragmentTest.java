@@ -21,6 +21,7 @@ import stubserver.LegacyData;
 import stubserver.StockData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class RecordFragmentTest extends StockTest {
 
@@ -79,7 +80,11 @@ public class RecordFragmentTest extends StockTest {
         assertEquals(-2000, bars.getValues().get(0).getY(), 0.5);
         assertEquals("3.0万元 " + View.GONE, text(row(1), R.id.tv_profit) + " " + row(1).findViewById(R.id.ll_caigou).getVisibility());
 
+        tap(row(0).findViewById(R.id.ll_detials_open));
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.ll_detials2).getVisibility());
         filter(R.id.select2);
+        assertEquals(View.GONE, row(0).findViewById(R.id.ll_detials2).getVisibility());
+        assertNull(row(0).findViewById(R.id.iv_colse).getAnimation());
         assertEquals("近一个月 1 周九", text(page, R.id.tv_selecttime) + " " + ((RecordAdapter) rows().getAdapter()).getData().size()
                 + " " + ((RecordAdapter) rows().getAdapter()).getData().get(0).getCustomName());
         filter(R.id.select3);
