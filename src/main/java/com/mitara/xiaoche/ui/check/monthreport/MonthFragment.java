@@ -129,9 +129,6 @@ HorizontalBarChart mHorizontalBarChart;
 
     @Override
     protected void initView(View view) {
-        // Pairs with unregister in onDestroy. Because the subscriber is sticky, an event posted
-        // earlier is delivered during this call, on this thread.
-        EventBus.getDefault().register(this);
         // The fragment needs an arguments bundle. getBoolean returns false when the key is absent,
         // which gives year mode.
         isMonth = getArguments().getBoolean("isMonth");
@@ -145,6 +142,9 @@ HorizontalBarChart mHorizontalBarChart;
         } else {
             mTvSelecttime.setText(CalendarFormatUtils.getTadyYear());
         }
+        // Pairs with unregister in onDestroy. Because the subscriber is sticky, an event posted
+        // earlier is delivered during this call, on this thread, so the period is set first.
+        EventBus.getDefault().register(this);
         initRefreshLayout();
         marketdetail();
 
@@ -490,8 +490,8 @@ HorizontalBarChart mHorizontalBarChart;
         // and the sticky event.
         RawCalendarBean data = new RawCalendarBean();
         data.setMemberId(MyApplication.sharedPreferencesUtils.getString(Constant.UserId));
-        // A year "yyyy" and month "MM" give "yyyy-MM".
-        data.setMonthTime(year + "-" + month);
+        // A year "yyyy" and month "MM" give "yyyy-MM"; year mode sends the year alone.
+        data.setMonthTime(isMonth ? year + "-" + month : year);
         mPresenter.marketdetail(data);
         mPresenter.getprofitform(year, month);
     }
