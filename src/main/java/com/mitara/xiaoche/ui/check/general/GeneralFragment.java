@@ -97,8 +97,8 @@ public class GeneralFragment extends BaseFragment<GeneralPresenter> implements G
 
     private void initRefresh() {
         mRefreshlayout.setColorSchemeResources(R.color.maincolor);
-        // Each swipe refetches with the stored user id. The spinner is stopped only in
-        // setLookcorder, and only when code is 0.
+        // Each swipe refetches with the stored user id. The spinner is stopped in setLookcorder,
+        // whatever the code.
         mRefreshlayout.setOnRefreshListener(() -> {
             RawAddSalesBean bean = new RawAddSalesBean();
             bean.setMemberId(MyApplication.sharedPreferencesUtils.getString(Constant.UserId));
@@ -147,11 +147,11 @@ public class GeneralFragment extends BaseFragment<GeneralPresenter> implements G
 
     @Override
     public void setLookcorder(LookcorderBean bean) {
-        // Code 0 fills the screen and code 1 shows the other-login dialog. Any other code leaves
-        // loading and the refresh indicator untouched.
+        // Loading and the refresh indicator stop for any code. Code 0 fills the screen and code 1
+        // shows the other-login dialog.
+        hideLoading();
+        mRefreshlayout.setRefreshing(false);
         if (bean.getCode() == 0) {
-            hideLoading();
-            mRefreshlayout.setRefreshing(false);
             List<LookcorderBean.DataBean.StatusnumBean> statusnum = bean.getData().getStatusnum();
             // Appending "" passes a String, so a numeric value is shown as text rather than taken
             // as a resource id.
