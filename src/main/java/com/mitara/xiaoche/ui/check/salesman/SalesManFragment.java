@@ -142,7 +142,7 @@ public class SalesManFragment extends BaseFragment<SalesManPresenter> implements
             String brand = "";
             // The loop condition checks for null, so a missing brand list skips the loop.
             for (int i = 0; looktimecorderBean.getData().getMaxbrand() != null && i < looktimecorderBean.getData().getMaxbrand().size(); i++) {
-                if (i == looktimecorderBean.getData().getMaxbrand().size()) {
+                if (i == looktimecorderBean.getData().getMaxbrand().size() - 1) {
                     brand += looktimecorderBean.getData().getMaxbrand().get(i).getName();
                 } else {
                     brand += looktimecorderBean.getData().getMaxbrand().get(i).getName() + " ";
@@ -159,10 +159,10 @@ public class SalesManFragment extends BaseFragment<SalesManPresenter> implements
 
     @Override
     public void setSalesByMemberId(SalesByMemberIdBean salesByMemberIdBean) {
-        // Responses with a nonzero code are ignored entirely, including stopping the refresh
-        // spinner.
+        // The refresh spinner stops for any code. Responses with a nonzero code are otherwise
+        // ignored.
+        mRefreshlayout.setRefreshing(false);
         if (salesByMemberIdBean.getCode() == 0) {
-            mRefreshlayout.setRefreshing(false);
             mSalesDatas = salesByMemberIdBean.getData();
             // An empty list sends no statistics request and leaves the selection label unchanged.
             // Otherwise the first salesperson is queried with the chosen period.
