@@ -85,10 +85,10 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     private RankingAdapter mAdapter;
     private String mSelectTime;
     /**
-     * Month number last used to load the calendar marks. It is compared against
-     * calendar.getMonth() to decide whether to reload them.
+     * Year and month number last used to load the calendar marks. They are compared against the
+     * selected day's to decide whether to reload them.
      */
-    private int selectMonth;
+    private int selectYear, selectMonth;
 
     @Override
     protected void initInjector() {
@@ -110,6 +110,7 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
 
         //设置默认日期
 
+        selectYear = Integer.parseInt(CalendarFormatUtils.getTadyMonth().substring(0, 4));
         selectMonth = Integer.parseInt(CalendarFormatUtils.getTadyMonth().substring(5, 7));
 
 
@@ -146,12 +147,13 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
                 mSelectTime = calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay();
 
                 // Calendar marks cover a whole month, so they are reloaded only when the month
-                // number changes. The year is not compared.
-                if (selectMonth != calendar.getMonth()){
+                // or its year changes.
+                if (selectMonth != calendar.getMonth() || selectYear != calendar.getYear()){
                     getorderssumcount();
                 }
                 // Must come after the comparison so that the next selection compares against this
                 // month.
+                selectYear = calendar.getYear();
                 selectMonth = calendar.getMonth();
 
 
