@@ -93,8 +93,10 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        push = getIntent().getStringExtra("push");
-        startActivity(new Intent(this,MessageActivity.class));
+        push = intent.getStringExtra("push");
+        if (push!=null){
+            startActivity(new Intent(this,MessageActivity.class));
+        }
 
     }
 
