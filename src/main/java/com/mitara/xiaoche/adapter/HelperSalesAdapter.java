@@ -34,11 +34,10 @@ public class HelperSalesAdapter extends BaseQuickAdapter<SalesByMemberIdBean.Dat
 		}else {
 			tv_name.setVisibility(View.VISIBLE);
 			tv_name.setText(item.getSales_name());
-			// Sex 1 selects the male icon and 0 the female. Any other value leaves whatever image
-			// the recycled row last had.
-			if(item.getSex() == 1){
+			// Sex 0 selects the female icon, and any other value the male one.
+			if(item.getSex() != 0){
 				iv_image.setImageResource(R.mipmap.man);
-			}else if(item.getSex() == 0){
+			}else{
 				iv_image.setImageResource(R.mipmap.woman);
 			}
 		}
