@@ -18,8 +18,8 @@ public class RecordPresenter extends BasePresenter<RecordContract.View> implemen
      */
     private int mCurrPage = 1;
     /**
-     * Read when the response arrives, so it reflects the latest refresh or loadMore call, which
-     * may not be the one that sent this request.
+     * The mode of the latest refresh or loadMore call. Each request keeps the mode it was sent in
+     * for its reply.
      */
     boolean isRefresh = true;
 
@@ -29,7 +29,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.View> implemen
 
     @Override
     public void getcompletedorderlist(String month) {
-
+        boolean refresh = isRefresh;
         // The page size "10" matches the fragment's last-page check.
         RetrofitManager.create(ApiServer.class)
                 .getcompletedorderlist("xc_app", MyApplication.sharedPreferencesUtils.getString(Constant.token),
@@ -37,11 +37,12 @@ public class RecordPresenter extends BasePresenter<RecordContract.View> implemen
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
-                            mView.setRecordData(bean,isRefresh);
+                            mView.setRecordData(bean,refresh);
                         }, e -> {
                             ToastUtils.showShort(R.string.network_error);
-                            // A failed next page is asked for again by the next loadMore.
-                            if (!isRefresh) {
+                            // A failed next page is asked for again by the next loadMore, unless
+                            // a refresh has started paging over since.
+                            if (!refresh && !isRefresh) {
                                 mCurrPage--;
                                 mView.loadMoreFail();
                             }

@@ -29,7 +29,9 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
 
     @Override
     public void getPushmsgInfoList() {
-
+        // This request's own mode, so a refresh whose reply comes after a loadMore still replaces
+        // the list.
+        boolean refresh = isRefresh;
         // Page size and number are sent as strings. For example, after two loadMore calls the
         // request asks for page "3" with size "10".
         RetrofitManager.create(ApiServer.class)
@@ -37,12 +39,13 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe((MessageListBean msgListBean) -> {
-                    mView.setPushmsgInfoList(msgListBean, isRefresh);
+                    mView.setPushmsgInfoList(msgListBean, refresh);
                 }, throwable -> {
                     System.out.println(throwable.getMessage());
                     ToastUtils.showShort(R.string.network_error);
-                    // A failed next page is asked for again by the next loadMore.
-                    if (!isRefresh) {
+                    // A failed next page is asked for again by the next loadMore, unless a refresh
+                    // has started paging over since.
+                    if (!refresh && !isRefresh) {
                         mCurrPage--;
                         mView.loadMoreFail();
                     }
