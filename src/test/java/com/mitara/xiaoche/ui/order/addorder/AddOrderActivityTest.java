@@ -189,6 +189,17 @@ public class AddOrderActivityTest extends StockTest {
     }
 
     @Test
+    public void anAmountBegunWithAPointCountsAsZeroUntilItsDigitsCome() {
+        logIn();
+        View pay = form("王五", "13800138002").mPayFragment.getView();
+        type(pay, R.id.price_daishou, ".");
+        assertEquals("0", text(pay, R.id.tv_chejialirun));
+        type(pay, R.id.price_daishou, ".5");
+        type(pay, R.id.price_chuohe_zhichu, ".");
+        assertEquals("0.5", text(pay, R.id.tv_chejialirun));
+    }
+
+    @Test
     public void plainOrderSendsTheModelTheSplitAndTheBrokerFields() {
         logIn();
         AddOrderActivity form = form("赵六", "13800138003");

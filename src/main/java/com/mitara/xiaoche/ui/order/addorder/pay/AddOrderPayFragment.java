@@ -164,8 +164,8 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
         mSwish.setOnCheckedChangeListener(this);
 
         // The watchers are added after setDataView, which computes the first profit value itself.
-        // A change in either field recomputes mPriceDaiShou minus mPriceChuoheZhichu. Empty fields
-        // count as 0, and any other text must parse as a float.
+        // A change in either field recomputes mPriceDaiShou minus mPriceChuoheZhichu, each read
+        // through string2float.
         mPriceDaiShou.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -174,8 +174,8 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                float chengben = Float.parseFloat(TextUtils.isEmpty(mPriceDaiShou.getText().toString()) ? "0" : mPriceDaiShou.getText().toString());
-                float chuohe = Float.parseFloat(TextUtils.isEmpty(mPriceChuoheZhichu.getText().toString()) ? "0" : mPriceChuoheZhichu.getText().toString());
+                float chengben = string2float(mPriceDaiShou.getText().toString());
+                float chuohe = string2float(mPriceChuoheZhichu.getText().toString());
                 // Rounding to four places and stripping trailing zeros hides float error. For
                 // example, 10.5 minus 3.2 as floats is not exactly 7.3 but shows as "7.3".
                 String chejialirun = new BigDecimal(chengben - chuohe).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
@@ -196,8 +196,8 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                float chengben = Float.parseFloat(TextUtils.isEmpty(mPriceDaiShou.getText().toString()) ? "0" : mPriceDaiShou.getText().toString());
-                float chuohe = Float.parseFloat(TextUtils.isEmpty(mPriceChuoheZhichu.getText().toString()) ? "0" : mPriceChuoheZhichu.getText().toString());
+                float chengben = string2float(mPriceDaiShou.getText().toString());
+                float chuohe = string2float(mPriceChuoheZhichu.getText().toString());
                 String chejialirun = new BigDecimal(chengben - chuohe).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
                 mTvChejialirun.setText(chejialirun);
             }
@@ -504,14 +504,18 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
     }
 
     /**
-     * Null or empty text gives 0. Any other text must parse as a float, or Float.parseFloat throws
-     * NumberFormatException.
+     * Null or empty text gives 0, and so does text that is not a number yet, such as a lone "."
+     * that starts ".5".
      */
     private float string2float(String string) {
         if (TextUtils.isEmpty(string)) {
             return 0;
         } else {
-            return Float.parseFloat(string);
+            try {
+                return Float.parseFloat(string);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
     }
 
