@@ -184,10 +184,10 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
                 double pinancingPrice = 0;
                 if (!TextUtils.isEmpty(s)) {
                     // s is this field's new text. The other field is read from its own EditText.
-                    purchasePrice = Double.parseDouble(s + "");
+                    purchasePrice = string2double(s + "");
                 }
                 if (!TextUtils.isEmpty(mPinancingPrice.getText().toString().trim())) {
-                    pinancingPrice = Double.parseDouble(mPinancingPrice.getText().toString().trim());
+                    pinancingPrice = string2double(mPinancingPrice.getText().toString().trim());
                 }
                 advancePrice = purchasePrice - deposit - pinancingPrice;
                 if (deposit != 0 && purchasePrice != 0 && pinancingPrice != 0) {
@@ -214,10 +214,10 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
                 if (!TextUtils.isEmpty(mPurchasePrice.getText().toString().trim())) {
                     // Same rule as the purchase watcher, with the roles of s and the EditText
                     // swapped. Keep both formulas identical.
-                    purchasePrice = Double.parseDouble(mPurchasePrice.getText().toString().trim());
+                    purchasePrice = string2double(mPurchasePrice.getText().toString().trim());
                 }
                 if (!TextUtils.isEmpty(s)) {
-                    pinancingPrice = Double.parseDouble(s + "");
+                    pinancingPrice = string2double(s + "");
                 }
                 advancePrice = purchasePrice - deposit - pinancingPrice;
                 if (deposit != 0 && purchasePrice != 0 && pinancingPrice != 0) {
@@ -231,6 +231,17 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
 
             }
         });
+    }
+
+    /**
+     * Text that is not a number yet, such as a lone "." that starts ".5", counts as 0.
+     */
+    private double string2double(String string) {
+        try {
+            return Double.parseDouble(string);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

@@ -61,6 +61,17 @@ public class OrderPayPurchaseActivityTest extends OrderServerTest {
     }
 
     @Test
+    public void anAmountBegunWithAPointIsTypedOn() {
+        logIn(true);
+        OrderPayPurchaseActivity a = open(depositPaid("李四", OrderData.BUYING));
+        type(a, R.id.purchasePrice, "30");
+        type(a, R.id.pinancingPrice, ".");
+        type(a, R.id.pinancingPrice, ".5");
+        assertEquals("27.5万元", text(a, R.id.advancePrice));
+        type(a, R.id.purchasePrice, ".");
+    }
+
+    @Test
     public void withoutSavedRatesTheRateScreenComesFirstAndEveryFieldIsChecked() {
         withRates = false;
         logIn(true);
