@@ -218,7 +218,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                 }
             }else {
                 // Load-more appends. For example, the third page adds items 21–30.
-                mAdapter.addData(bean.getData());
+                if (bean.getData()!=null){
+                    mAdapter.addData(bean.getData());
+                }
                 if (bean.getData()==null||bean.getData().size()<10){
                     mAdapter.loadMoreEnd(false);
                 }else {
@@ -226,8 +228,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                 }
             }
 
-        }else {
-            bean.getCode();
+        }else if (!isRefresh){
+            // A refused or failed page: load-more may be asked for again.
+            mAdapter.loadMoreFail();
         }
     }
 

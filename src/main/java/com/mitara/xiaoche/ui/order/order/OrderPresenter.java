@@ -17,7 +17,8 @@ import javax.inject.Inject;
 public class OrderPresenter extends BasePresenter<OrderContract.View> implements OrderContract.Presenter {
 
     /**
-     * Pages are 1-based. refresh sets this to 1, and loadMore increments it before requesting.
+     * Pages are 1-based. refresh sets this to 1, and loadMore increments it before requesting; a
+     * failed request takes the increment back.
      */
     private int mCurrPage = 1;
     /**
@@ -39,7 +40,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> mView.setOrderList(bean,isRefresh),
-                        (Throwable e) -> {System.out.println(e.getMessage());       ToastUtils.showShort(R.string.network_error); });
+                        (Throwable e) -> {System.out.println(e.getMessage());       ToastUtils.showShort(R.string.network_error);
+                            // The page that failed is asked for again by the next loadMore, and the
+                            // view ends its spinners as for a refused reply.
+                            if (!isRefresh) mCurrPage--;
+                            OrderBean failed = new OrderBean();
+                            failed.setCode(-1);
+                            mView.setOrderList(failed, isRefresh); });
     }
 
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import stubserver.LegacyData;
 import stubserver.StockData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderFragmentTest extends StockTest {
@@ -131,5 +133,18 @@ public class OrderFragmentTest extends StockTest {
         assertEquals("订单删除成功", latestToast());
         assertEquals(1, server.store().area(LegacyData.class, LegacyData::new).orders.size());
         assertEquals("周九", shown().get(0).getCustomName());
+    }
+
+    @Test
+    public void aFailedReloadEndsTheSpinnerAndTheLoadingDialog() {
+        logIn();
+        brokered("客户1", "0");
+        show();
+        server.stop();
+        list.onActivityResult(0, 0, null);
+        idle();
+        assertFalse(((SwipeRefreshLayout) list.getView().findViewById(R.id.refreshlayout)).isRefreshing());
+        tab(1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

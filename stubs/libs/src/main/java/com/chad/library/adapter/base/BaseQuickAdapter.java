@@ -34,7 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private RecyclerView mRecyclerView;
-    /** Set when a load-more request is out, cleared by loadMoreComplete(). */
+    /** Set when a load-more request is out, cleared by loadMoreComplete() or loadMoreFail(). */
     private boolean mLoading;
     /** Set by loadMoreEnd(), cleared by setNewData(). */
     private boolean mLoadMoreEnd;
@@ -84,6 +84,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** The requested page has arrived; the next time the last row is bound, load-more fires again. */
     public void loadMoreComplete() {
+        if (mRequestLoadMoreListener == null) {
+            return;
+        }
+        mLoading = false;
+    }
+
+    /** The requested page did not come: load-more may be asked for again (the library offers a retry). */
+    public void loadMoreFail() {
         if (mRequestLoadMoreListener == null) {
             return;
         }
