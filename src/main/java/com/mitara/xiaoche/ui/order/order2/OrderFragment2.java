@@ -241,8 +241,8 @@ public class OrderFragment2 extends BaseFragment<OrderPresenter2> implements Ord
 
     @Override
     public void setOrderList(OrderBeanNew data, boolean isFreash) {
-        // Every successful reply, whatever its code, first clears the refresh spinner and the
-        // loading dialog.
+        // Every reply, whatever its code, and every failed request first clear the refresh
+        // spinner and the loading dialog.
         hideLoading();
         mRefreshLayout.setRefreshing(false);
         loading.dismiss();
@@ -264,13 +264,18 @@ public class OrderFragment2 extends BaseFragment<OrderPresenter2> implements Ord
                 }
             } else {
                 // A full page of 10 keeps load-more open; a short, empty or null page ends it.
-                mAdapter.addData(data.getData());
+                if (data.getData() != null) {
+                    mAdapter.addData(data.getData());
+                }
                 if (data.getData() != null && data.getData().size() >= 10) {
                     mAdapter.loadMoreComplete();
                 } else {
                     mAdapter.loadMoreEnd(false);
                 }
             }
+        } else if (!isFreash) {
+            // A refused or failed page: load-more may be asked for again.
+            mAdapter.loadMoreFail();
         }
 
 

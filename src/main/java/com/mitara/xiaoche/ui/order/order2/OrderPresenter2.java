@@ -37,10 +37,15 @@ public class OrderPresenter2 extends BasePresenter<OrderContract2.View> implemen
                 .subscribe((OrderBeanNew obn) ->
                                 mView.setOrderList(obn, isRefresh),
                         e -> {
-                            // On failure the view setter is never called; only a log line and a
-                            // toast follow.
+                            // On failure a log line and a toast follow; the page that failed is
+                            // asked for again by the next loadMore, and the view ends its spinners
+                            // as for a refused reply.
                             System.out.println(e.getMessage());
                             ToastUtils.showShort(R.string.network_error);
+                            if (!isRefresh) --mCurrPage;
+                            OrderBeanNew failed = new OrderBeanNew();
+                            failed.setCode(-1);
+                            mView.setOrderList(failed, isRefresh);
                         });
     }
 
@@ -55,8 +60,8 @@ public class OrderPresenter2 extends BasePresenter<OrderContract2.View> implemen
     @Override
     public void loadMore(RawOrderBean rawOrderBean) {
         isRefresh = false;
-        // The page advances before the request; after a refresh sets page 1, the first load-more
-        // asks for page 2.
+        // The page advances before the request (a failed request takes it back); after a refresh
+        // sets page 1, the first load-more asks for page 2.
         ++mCurrPage;
         getOrderList(rawOrderBean);
     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.bean.OrderBeanNew;
+import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.home.HomeActivity;
 import com.mitara.xiaoche.ui.order.OrderServerTest;
 import com.mitara.xiaoche.ui.order.addorder2.AddOrderActivity2;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import stubserver.OrderData;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -100,6 +102,25 @@ public class OrderFragment2Test extends OrderServerTest {
         shadowOf(home).receiveResult(next.intent, 2, null);
         idle();
         assertEquals(2, tabs().getSelectedTabPosition());
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() {
+        Intent toHome = logIn(true);
+        for (int i = 1; i <= 12; i++) {
+            order("客户" + i, OrderData.INTENT);
+        }
+        openOrderTab(toHome);
+        assertEquals(10, shown().size());
+        // The network is lost while the next page is asked for, and comes back for the retry.
+        StubServer gone = StubServer.start(0);
+        gone.stop();
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, gone.baseUrl());
+        idle();
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        list.onLoadMoreRequested();
+        idle();
+        assertEquals(12, shown().size());
     }
 
     @Test
