@@ -90,7 +90,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                 if (confirm) {
                     dialog.dismiss();
                     // Closed by setOrderList when the reload that follows a successful pickup
-                    // comes back.
+                    // comes back, or by setCrosstown when the pickup is refused.
                     loading.show();
                     mPresenter.crosstown(bean.getId()+"");
                 }
@@ -240,6 +240,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
            ToastUtils.showShort("提车成功");
            // Reload so the picked-up order leaves the current status list.
            mPresenter.refresh(dicStatusDdId);
+       }else {
+           loading.dismiss();
+           ToastUtils.showShort(bean.getMessage());
        }
     }
 
@@ -249,6 +252,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
             ToastUtils.showShort("订单删除成功");
             // Reload so the deleted order disappears and paging restarts.
             mPresenter.refresh(dicStatusDdId);
+        }else {
+            loading.dismiss();
+            ToastUtils.showShort(bean.getMessage());
         }
     }
 

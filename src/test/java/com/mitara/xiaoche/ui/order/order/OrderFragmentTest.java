@@ -147,4 +147,28 @@ public class OrderFragmentTest extends StockTest {
         tab(1);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aRefusedPickUpOrDeleteSaysWhyAndEndsTheLoadingDialog() {
+        StockData.Stock car = seed(1, StockData.IN_STOCK);
+        logIn();
+        String token = server.store().member("1").token;
+        RetrofitManager.create(ApiServer.class).addorupdateorder("xc_app", token, "1", "", "周九", "0",
+                "13800138009", car.id, "32", "", "", "", "", "", "", "30", "1", "1", System.currentTimeMillis() + "", "32", "").blockingFirst();
+        show();
+        tab(3);
+        View row = row(0);
+        // The car is handed over from elsewhere while this list still shows the order.
+        RetrofitManager.create(ApiServer.class).orderCrosstown("xc_app", token, "1",
+                server.store().area(LegacyData.class, LegacyData::new).orders.get(0).id).blockingFirst();
+
+        tap(row.findViewById(R.id.tv_submit));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认提车");
+        assertEquals("该订单不是待提车订单", latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(row.findViewById(R.id.tv_delete));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除");
+        assertEquals("已完成的订单不能删除", latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
