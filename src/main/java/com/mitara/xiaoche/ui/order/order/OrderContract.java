@@ -13,6 +13,11 @@ public interface OrderContract {
          * appended.
          */
         void setOrderList(OrderBean bean,boolean isRefresh);
+        /**
+         * The list request failed: the spinners stop, and after a failed next page load-more can
+         * ask for it again.
+         */
+        void setOrderListFail(boolean isRefresh);
 
         void setCrosstown(StockListBean bean);
         void setDeleteorder(BaseBean bean);

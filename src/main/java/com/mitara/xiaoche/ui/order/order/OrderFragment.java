@@ -229,7 +229,16 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
             }
 
         }else if (!isRefresh){
-            // A refused or failed page: load-more may be asked for again.
+            // A refused page: load-more may ask for it again.
+            mAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void setOrderListFail(boolean isRefresh) {
+        mRefreshLayout.setRefreshing(false);
+        loading.dismiss();
+        if (!isRefresh){
             mAdapter.loadMoreFail();
         }
     }

@@ -41,12 +41,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                 .compose(mView.bindToLife())
                 .subscribe(bean -> mView.setOrderList(bean,isRefresh),
                         (Throwable e) -> {System.out.println(e.getMessage());       ToastUtils.showShort(R.string.network_error);
-                            // The page that failed is asked for again by the next loadMore, and the
-                            // view ends its spinners as for a refused reply.
+                            // The page that failed is asked for again by the next loadMore.
                             if (!isRefresh) mCurrPage--;
-                            OrderBean failed = new OrderBean();
-                            failed.setCode(-1);
-                            mView.setOrderList(failed, isRefresh); });
+                            mView.setOrderListFail(isRefresh); });
     }
 
 

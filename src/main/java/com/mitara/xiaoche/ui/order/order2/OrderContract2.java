@@ -29,6 +29,12 @@ public interface OrderContract2 {
          */
         void setOrderList(OrderBeanNew obn, boolean isFreash);
 
+        /**
+         * The list request failed: the spinners stop, and after a failed next page load-more can
+         * ask for it again.
+         */
+        void setOrderListFail(boolean isFreash);
+
 
         void setCrosstown(StockListBean stockListBean);
 

@@ -241,8 +241,8 @@ public class OrderFragment2 extends BaseFragment<OrderPresenter2> implements Ord
 
     @Override
     public void setOrderList(OrderBeanNew data, boolean isFreash) {
-        // Every reply, whatever its code, and every failed request first clear the refresh
-        // spinner and the loading dialog.
+        // Every successful reply, whatever its code, first clears the refresh spinner and the
+        // loading dialog.
         hideLoading();
         mRefreshLayout.setRefreshing(false);
         loading.dismiss();
@@ -274,11 +274,20 @@ public class OrderFragment2 extends BaseFragment<OrderPresenter2> implements Ord
                 }
             }
         } else if (!isFreash) {
-            // A refused or failed page: load-more may be asked for again.
+            // A refused page: load-more may ask for it again.
             mAdapter.loadMoreFail();
         }
 
 
+    }
+
+    @Override
+    public void setOrderListFail(boolean isFreash) {
+        mRefreshLayout.setRefreshing(false);
+        loading.dismiss();
+        if (!isFreash) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

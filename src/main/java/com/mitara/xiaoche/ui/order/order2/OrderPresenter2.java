@@ -37,15 +37,12 @@ public class OrderPresenter2 extends BasePresenter<OrderContract2.View> implemen
                 .subscribe((OrderBeanNew obn) ->
                                 mView.setOrderList(obn, isRefresh),
                         e -> {
-                            // On failure a log line and a toast follow; the page that failed is
-                            // asked for again by the next loadMore, and the view ends its spinners
-                            // as for a refused reply.
+                            // On failure a log line and a toast follow, the view is told, and the
+                            // page that failed is asked for again by the next loadMore.
                             System.out.println(e.getMessage());
                             ToastUtils.showShort(R.string.network_error);
                             if (!isRefresh) --mCurrPage;
-                            OrderBeanNew failed = new OrderBeanNew();
-                            failed.setCode(-1);
-                            mView.setOrderList(failed, isRefresh);
+                            mView.setOrderListFail(isRefresh);
                         });
     }
 

@@ -34,7 +34,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private RecyclerView mRecyclerView;
-    /** Set when a load-more request is out, cleared by loadMoreComplete() or loadMoreFail(). */
+    /** Set when a load-more request is out, cleared by loadMoreComplete(). */
     private boolean mLoading;
     /** Set by loadMoreEnd(), cleared by setNewData(). */
     private boolean mLoadMoreEnd;
@@ -90,7 +90,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
-    /** The requested page did not come: load-more may be asked for again (the library offers a retry). */
+    /**
+     * The requested page did not arrive; the next time the last row is bound, load-more fires
+     * again (where the library's footer offers a tap to retry).
+     */
     public void loadMoreFail() {
         if (mRequestLoadMoreListener == null) {
             return;
