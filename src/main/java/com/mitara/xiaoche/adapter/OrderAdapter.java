@@ -52,8 +52,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, FinalView
         TextView tv_delete = helper.getViewById(R.id.tv_delete);
 
 
-        // 1 reads as male and 0 as female. Any other value leaves tv_maninfo untouched, so a
-        // recycled card keeps the previous order's customer line.
+        // 1 reads as male and 0 as female. Any other value shows the name and phone alone.
         String sex;
         if (item.getCustomSex() == 1) {
             sex = item.getCustomName() + "，男，" + item.getCustomPhone();
@@ -61,13 +60,15 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, FinalView
         } else if (item.getCustomSex() == 0) {
             sex = item.getCustomName() + "，女，" + item.getCustomPhone();
             tv_maninfo.setText(sex);
+        } else {
+            tv_maninfo.setText(item.getCustomName() + "，" + item.getCustomPhone());
         }
 
 
 
         // Defaults are reset before the status switch because cards are recycled: the label reads
-        // edit, submit is hidden and delete is shown. Only 0006 changes the label and delete, and
-        // only 0005 shows submit.
+        // edit, the status is blank, submit is hidden and delete is shown. Only 0006 changes the
+        // label and delete, and only 0005 shows submit.
         tv_bianji.setText("编辑订单");
         Glide.with(mContext).load(item.getCarImg()).into(iv_image);
         tv_ordernum.setText("订单编号    " + item.getOrderId());
@@ -79,10 +80,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, FinalView
         tv_frontprice.setText(item.getEarnestPrice() + "万元");
         tv_allprice.setText(item.getAllCost() + "万元");
         tv_stateprice.setText(item.getPrice() + "万元");
+        tv_orderstate.setText("");
         tv_submit.setVisibility(View.GONE);
         tv_delete.setVisibility(View.VISIBLE);
         // Switching on a null status throws NullPointerException. Status 0001 and unknown codes
-        // don't set tv_orderstate, so it keeps a recycled card's text.
+        // leave tv_orderstate blank.
         switch (item.getDicStatusDdId()) {
             case "ORDER_DICSTATUS_0001":
                 break;

@@ -46,8 +46,8 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderBeanNew.DataBean, Final
         ImageView iv_yichengjiao = helper.getViewById(R.id.iv_yichengjiao);
 
         // 0000 and 0003 show only zuofei; 0004 also shows iv_yicaiche; 0005 shows iv_yichengjiao
-        // and hides zuofei. Other codes keep the visibility from the previous bind, and a null
-        // code throws.
+        // and hides zuofei. Other codes show only zuofei, as a new row does, and a null code
+        // throws.
         switch (item.getDicStatusDdId()) {
             case "ORDER_DICSTATUS_0000":
                 iv_yicaiche.setVisibility(View.GONE);
@@ -70,6 +70,9 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderBeanNew.DataBean, Final
                 zuofei.setVisibility(View.GONE);
                 break;
             default:
+                iv_yicaiche.setVisibility(View.GONE);
+                iv_yichengjiao.setVisibility(View.GONE);
+                zuofei.setVisibility(View.VISIBLE);
                 break;
         }
 
