@@ -321,9 +321,10 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
     public void setOrderdetail(OrderDetailsBean bean) {
         if (bean.getCode() == 0) {
             OrderDetailsBean.DataBean dataBean = bean.getData();
-            // Set before the labels so later edits use the real deposit. Edits made before this
-            // response are not recomputed.
+            // Set before the labels so later edits use the real deposit; an advance computed from
+            // edits made before this response, with deposit 0, takes it off now.
             deposit = dataBean.getDeposit();
+            advancePrice -= deposit;
             mTime.setText(CalendarFormatUtils.getDate2(dataBean.getCreateTime()));
             mTvOrdernum.setText(dataBean.getOrderId());
             mTvName.setText(dataBean.getCustomerName());
