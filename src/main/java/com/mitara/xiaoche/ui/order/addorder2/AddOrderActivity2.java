@@ -191,6 +191,7 @@ public class AddOrderActivity2 extends BaseActivity<AddOrderPresenter2> implemen
 
         }
         if (TextUtils.isEmpty(mCarModelId)) {
+            ToastUtils.showShort("请选择车型");
             return false;
 
         }

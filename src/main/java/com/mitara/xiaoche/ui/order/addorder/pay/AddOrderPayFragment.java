@@ -277,14 +277,16 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
         } else if (("ORDER_DICTYPE_0002".equals(mOrderBean.getDicTypeDdId()))) {
         }
 
-        // Status 0006 locks the amount fields and the pick-up and finish switches. The split
-        // dialog checks the same status separately.
+        // Status 0006 locks the amount fields and the pick-up, finish and earnest switches. The
+        // split dialog checks the same status separately.
         if ("ORDER_DICSTATUS_0006".equals(mOrderBean.getDicStatusDdId())) {
             mPriceChengben.setEnabled(false);
             mPriceChuoheZhichu.setEnabled(false);
+            mPriceDaiShou.setEnabled(false);
             mPriceDingjin.setEnabled(false);
             mSwish.setEnabled(false);
             mSwish2.setEnabled(false);
+            swish_dingjin.setEnabled(false);
         }
     }
 
@@ -329,9 +331,9 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.swish:
-                // Without a settled balance, the switch is forced back off and isRest is left
-                // unchanged.
-                if (settle == 0) {
+                // Without a settled balance, checking it forces the switch back off; unchecking
+                // always clears isRest.
+                if (isChecked && settle == 0) {
                     ToastUtils.showShort("该库存尚未结清尾款");
                     mSwish.setChecked(false);
                     return;

@@ -448,9 +448,10 @@ public class AddOrderRequireFragment extends BaseFragment<AddOrderRequirePresent
         // A non-zero code keeps the previous list.
         if (bean.getCode() == 0) {
             dataBeans = bean.getData();
-            // After a stock is created, it is marked selected and the dialog is refreshed.
-            // creatNew is never reset, so later reloads select that stock again.
+            // After a stock is created, it is marked selected and the dialog is refreshed, once:
+            // later reloads leave the selection to the user.
             if (creatNew) {
+                creatNew = false;
                for (StockListBean.DataBean dataBean:dataBeans){
                    if (dataBean.getId().equals(newStockId))
                        dataBean.setSelect(true);
