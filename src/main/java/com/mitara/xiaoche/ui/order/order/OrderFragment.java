@@ -90,7 +90,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                 if (confirm) {
                     dialog.dismiss();
                     // Closed by setOrderList when the reload that follows a successful pickup
-                    // comes back.
+                    // comes back, or by setCrosstown when the pickup is refused.
                     loading.show();
                     mPresenter.crosstown(bean.getId()+"");
                 }
@@ -218,7 +218,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                 }
             }else {
                 // Load-more appends. For example, the third page adds items 21–30.
-                mAdapter.addData(bean.getData());
+                if (bean.getData()!=null){
+                    mAdapter.addData(bean.getData());
+                }
                 if (bean.getData()==null||bean.getData().size()<10){
                     mAdapter.loadMoreEnd(false);
                 }else {
@@ -226,8 +228,18 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                 }
             }
 
-        }else {
-            bean.getCode();
+        }else if (!isRefresh){
+            // A refused page: load-more may ask for it again.
+            mAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void setOrderListFail(boolean isRefresh) {
+        mRefreshLayout.setRefreshing(false);
+        loading.dismiss();
+        if (!isRefresh){
+            mAdapter.loadMoreFail();
         }
     }
 
@@ -237,6 +249,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
            ToastUtils.showShort("提车成功");
            // Reload so the picked-up order leaves the current status list.
            mPresenter.refresh(dicStatusDdId);
+       }else {
+           loading.dismiss();
+           ToastUtils.showShort(bean.getMessage());
        }
     }
 
@@ -246,6 +261,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
             ToastUtils.showShort("订单删除成功");
             // Reload so the deleted order disappears and paging restarts.
             mPresenter.refresh(dicStatusDdId);
+        }else {
+            loading.dismiss();
+            ToastUtils.showShort(bean.getMessage());
         }
     }
 

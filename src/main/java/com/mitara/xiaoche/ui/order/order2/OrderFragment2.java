@@ -264,16 +264,30 @@ public class OrderFragment2 extends BaseFragment<OrderPresenter2> implements Ord
                 }
             } else {
                 // A full page of 10 keeps load-more open; a short, empty or null page ends it.
-                mAdapter.addData(data.getData());
+                if (data.getData() != null) {
+                    mAdapter.addData(data.getData());
+                }
                 if (data.getData() != null && data.getData().size() >= 10) {
                     mAdapter.loadMoreComplete();
                 } else {
                     mAdapter.loadMoreEnd(false);
                 }
             }
+        } else if (!isFreash) {
+            // A refused page: load-more may ask for it again.
+            mAdapter.loadMoreFail();
         }
 
 
+    }
+
+    @Override
+    public void setOrderListFail(boolean isFreash) {
+        mRefreshLayout.setRefreshing(false);
+        loading.dismiss();
+        if (!isFreash) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -37,10 +37,12 @@ public class OrderPresenter2 extends BasePresenter<OrderContract2.View> implemen
                 .subscribe((OrderBeanNew obn) ->
                                 mView.setOrderList(obn, isRefresh),
                         e -> {
-                            // On failure the view setter is never called; only a log line and a
-                            // toast follow.
+                            // On failure a log line and a toast follow, the view is told, and the
+                            // page that failed is asked for again by the next loadMore.
                             System.out.println(e.getMessage());
                             ToastUtils.showShort(R.string.network_error);
+                            if (!isRefresh) --mCurrPage;
+                            mView.setOrderListFail(isRefresh);
                         });
     }
 
@@ -55,8 +57,8 @@ public class OrderPresenter2 extends BasePresenter<OrderContract2.View> implemen
     @Override
     public void loadMore(RawOrderBean rawOrderBean) {
         isRefresh = false;
-        // The page advances before the request; after a refresh sets page 1, the first load-more
-        // asks for page 2.
+        // The page advances before the request (a failed request takes it back); after a refresh
+        // sets page 1, the first load-more asks for page 2.
         ++mCurrPage;
         getOrderList(rawOrderBean);
     }

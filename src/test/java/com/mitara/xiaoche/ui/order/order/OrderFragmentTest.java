@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import stubserver.LegacyData;
 import stubserver.StockData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderFragmentTest extends StockTest {
@@ -131,5 +133,42 @@ public class OrderFragmentTest extends StockTest {
         assertEquals("订单删除成功", latestToast());
         assertEquals(1, server.store().area(LegacyData.class, LegacyData::new).orders.size());
         assertEquals("周九", shown().get(0).getCustomName());
+    }
+
+    @Test
+    public void aFailedReloadEndsTheSpinnerAndTheLoadingDialog() {
+        logIn();
+        brokered("客户1", "0");
+        show();
+        server.stop();
+        list.onActivityResult(0, 0, null);
+        idle();
+        assertFalse(((SwipeRefreshLayout) list.getView().findViewById(R.id.refreshlayout)).isRefreshing());
+        tab(1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRefusedPickUpOrDeleteSaysWhyAndEndsTheLoadingDialog() {
+        StockData.Stock car = seed(1, StockData.IN_STOCK);
+        logIn();
+        String token = server.store().member("1").token;
+        RetrofitManager.create(ApiServer.class).addorupdateorder("xc_app", token, "1", "", "周九", "0",
+                "13800138009", car.id, "32", "", "", "", "", "", "", "30", "1", "1", System.currentTimeMillis() + "", "32", "").blockingFirst();
+        show();
+        tab(3);
+        View row = row(0);
+        // The car is handed over from elsewhere while this list still shows the order.
+        RetrofitManager.create(ApiServer.class).orderCrosstown("xc_app", token, "1",
+                server.store().area(LegacyData.class, LegacyData::new).orders.get(0).id).blockingFirst();
+
+        tap(row.findViewById(R.id.tv_submit));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认提车");
+        assertEquals("该订单不是待提车订单", latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        tap(row.findViewById(R.id.tv_delete));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除");
+        assertEquals("已完成的订单不能删除", latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
