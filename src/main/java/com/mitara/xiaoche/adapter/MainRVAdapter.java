@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView.ViewHolder;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +120,12 @@ public class MainRVAdapter extends RecyclerView.Adapter<ViewHolder> {
             });
         } else if (viewHolder instanceof AddFeiyongHolder) {
             AddFeiyongHolder holder = (AddFeiyongHolder) viewHolder;
+            // A reused view shows this row's own text; what is typed then goes into this row's
+            // bean (see AddFeiyongHolder), so it stays with the row when the row scrolls away.
+            holder.row = null;
+            holder.et_feiyong.setText(mDatas.get(i).getPrice());
+            holder.et_beizhu.setText(mDatas.get(i).getRemark());
+            holder.row = mDatas.get(i);
             // The add row removes itself from the shared list and redraws the whole list. The
             // index is the one captured when this row was bound.
             holder.tv_delete.setOnClickListener(view -> {
@@ -221,15 +229,37 @@ public class MainRVAdapter extends RecyclerView.Adapter<ViewHolder> {
         }
     }
 
-    private class AddFeiyongHolder extends ViewHolder {
+    private class AddFeiyongHolder extends ViewHolder implements TextWatcher {
         EditText et_feiyong, et_beizhu;
         TextView tv_delete;
+        /**
+         * The row shown; the text of both fields is kept in its price and remark as it is typed.
+         */
+        MainBaseBean row;
 
         public AddFeiyongHolder(View itemView) {
             super(itemView);
             et_feiyong = itemView.findViewById(R.id.et_feiyong);
             tv_delete = itemView.findViewById(R.id.tv_delete);
             et_beizhu = itemView.findViewById(R.id.et_beizhu);
+            et_feiyong.addTextChangedListener(this);
+            et_beizhu.addTextChangedListener(this);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (row != null) {
+                row.setPrice(et_feiyong.getText().toString().trim());
+                row.setRemark(et_beizhu.getText().toString().trim());
+            }
         }
     }
 

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -164,11 +163,22 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
                 break;
             case R.id.tv_submit:
                 List<MainBaseBean> datas = mMainRVAdapter.getDatas();
+                // An amount that is not a number (a lone ".") is refused before anything is
+                // cleared or sent.
+                for (MainBaseBean row : datas) {
+                    try {
+                        if (row.getType() == 5 && !TextUtils.isEmpty(row.getPrice())) {
+                            Float.parseFloat(row.getPrice());
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入正确的金额");
+                        return;
+                    }
+                }
                 // The list is rebuilt from the rows, so fees deleted in the dialog drop out; rows
-                // already saved keep their id.
+                // already saved keep their id. Every row is read, shown or scrolled away.
                 mPaidListBeans.clear();
-                for (int i = 0; i < mRecyclerview.getChildCount(); i++) {
-                    View childAt =  mRecyclerview.getChildAt(i);
+                for (int i = 0; i < datas.size(); i++) {
                     if(datas.get(i).getType()==4){
 
                         PaidListBean.DataBean bean=new PaidListBean.DataBean();
@@ -177,17 +187,15 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
                         bean.setId(datas.get(i).getId());
                         mPaidListBeans.add(bean);
                     }else if(datas.get(i).getType()==5){
-                        EditText et_feiyong=(EditText) childAt.findViewById(R.id.et_feiyong);
-                        EditText et_beizhu=(EditText) childAt.findViewById(R.id.et_beizhu);
-                        String paidPrice = et_feiyong.getText().toString().trim();
-                        String paidRemark = et_beizhu.getText().toString().trim();
+                        // MainRVAdapter keeps what was typed in the row in its bean.
                         MainBaseBean mainBaseBean = datas.get(i);
-                        mainBaseBean.setPrice(paidPrice);
-                        mainBaseBean.setRemark(paidRemark);
-                        // Rows with both fields empty are skipped.
+                        String paidPrice = mainBaseBean.getPrice() == null ? "" : mainBaseBean.getPrice();
+                        String paidRemark = mainBaseBean.getRemark() == null ? "" : mainBaseBean.getRemark();
+                        // Rows with both fields empty are skipped; a row with a remark only is a fee
+                        // of 0.
                         if(!TextUtils.isEmpty(paidPrice)||!TextUtils.isEmpty(paidRemark)){
                             PaidListBean.DataBean bean=new PaidListBean.DataBean();
-                            bean.setPaidPrice(Float.parseFloat(paidPrice));
+                            bean.setPaidPrice(TextUtils.isEmpty(paidPrice) ? 0 : Float.parseFloat(paidPrice));
                             bean.setPaidRemark(paidRemark);
                             mPaidListBeans.add(bean);
                             // Only rows typed in this dialog are posted; type 4 rows are not sent

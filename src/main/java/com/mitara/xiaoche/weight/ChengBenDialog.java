@@ -108,10 +108,16 @@ public class ChengBenDialog extends AlertDialog implements View.OnClickListener 
                 if (otherPrice.isEmpty()) {
                     otherPrice = "0";
                 }
-                // Float.parseFloat throws NumberFormatException for text that is not a number.
-                float f_carPrice = Float.parseFloat(carPrice);
-                float f_wuliuPrice = Float.parseFloat(wuliuPrice);
-                float f_otherPrice = Float.parseFloat(otherPrice);
+                // Text that is not a number (a lone ".") is refused and the dialog stays open.
+                float f_carPrice, f_wuliuPrice, f_otherPrice;
+                try {
+                    f_carPrice = Float.parseFloat(carPrice);
+                    f_wuliuPrice = Float.parseFloat(wuliuPrice);
+                    f_otherPrice = Float.parseFloat(otherPrice);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入正确的金额");
+                    return;
+                }
 
                 // The dialog stays open after submit. The listener decides when to dismiss it.
                 if (mOnClickLinsenter != null) {

@@ -47,10 +47,27 @@ public class AddStockActivity2Test extends StockTest {
         for (int p : delete) {
             tap(item(rows, p).findViewById(R.id.tv_delete));
         }
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         View input = item(rows, rows.getAdapter().getItemCount() - 1);
         type(input, R.id.et_feiyong, price);
         type(input, R.id.et_beizhu, remark);
         tap(d.findViewById(R.id.tv_submit));
+    }
+
+    /** Stores a fee of 0.3 for s. */
+    private static void fee(StockData.Stock s, String remark) {
+        StockData.Paid p = new StockData.Paid();
+        p.id = remark;
+        p.paidPrice = 0.3;
+        p.paidRemark = remark;
+        s.paids.add(p);
+    }
+
+    /** The form as a row of the stock list opens it, to edit s. */
+    private static AddStockActivity2 edit(StockData.Stock s) {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddStockActivity2.class).putExtra("state", 1)
+                .putExtra("data", new Gson().fromJson(new Gson().toJson(s), StockListBean.DataBean.class));
+        return Robolectric.buildActivity(AddStockActivity2.class, edit).setup().get();
     }
 
     @Test
@@ -103,17 +120,10 @@ public class AddStockActivity2Test extends StockTest {
         s.cost_price = 30.5;
         s.car_price = 30;
         s.logistics_price = 0.5;
-        for (String remark : new String[]{"上牌费", "保险"}) {
-            StockData.Paid p = new StockData.Paid();
-            p.id = remark;
-            p.paidPrice = 0.3;
-            p.paidRemark = remark;
-            s.paids.add(p);
-        }
+        fee(s, "上牌费");
+        fee(s, "保险");
         logIn();
-        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddStockActivity2.class).putExtra("state", 1)
-                .putExtra("data", new Gson().fromJson(new Gson().toJson(s), StockListBean.DataBean.class));
-        AddStockActivity2 form = Robolectric.buildActivity(AddStockActivity2.class, edit).setup().get();
+        AddStockActivity2 form = edit(s);
 
         assertEquals(1, pager(form).getCurrentItem());
         View info = page(form, 1);
@@ -134,6 +144,28 @@ public class AddStockActivity2Test extends StockTest {
         assertEquals("库存修改成功", latestToast());
         assertEquals(1, data().all.size());
         assertEquals("红 1 " + StockData.IN_STOCK + " 2", s.exterior_color + " " + s.settle + " " + s.dic_status_dd_id + " " + s.paids.size());
+    }
+
+    @Test
+    public void theFeeDialogReadsEveryRowAndTheAmountTypedInIt() {
+        StockData.Stock s = seed(0, StockData.IN_STOCK);
+        for (int i = 0; i < 12; i++) {
+            fee(s, "费" + i);
+        }
+        logIn();
+        View info = page(edit(s), 1);
+        ViewGroup shown = info.findViewById(R.id.ll_feiyong);
+
+        fees(info, "1", "装饰");
+        assertEquals(13, s.paids.size());
+        assertEquals(13, shown.getChildCount());
+        fees(info, ".", "违章");
+        assertEquals("请输入正确的金额", latestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(13, s.paids.size());
+        ShadowDialog.getLatestDialog().dismiss();
+        fees(info, "", "赠品");
+        assertEquals("0.0 赠品 14", s.paids.get(13).paidPrice + " " + s.paids.get(13).paidRemark + " " + shown.getChildCount());
     }
 
     @Test
@@ -162,6 +194,11 @@ public class AddStockActivity2Test extends StockTest {
         tap(cost.findViewById(R.id.tv_submit));
         assertEquals("您什么都没填呢~~", latestToast());
         assertTrue(cost.isShowing());
+        type(cost.getWindow().getDecorView(), R.id.et_price_wuliu, ".");
+        tap(cost.findViewById(R.id.tv_submit));
+        assertEquals("请输入正确的金额", latestToast());
+        assertTrue(cost.isShowing());
+        type(cost.getWindow().getDecorView(), R.id.et_price_wuliu, "");
         type(cost.getWindow().getDecorView(), R.id.et_price_other, "1.5");
         tap(cost.findViewById(R.id.tv_submit));
         assertEquals("1.5", text(info, R.id.tv_price_all));
