@@ -14,6 +14,12 @@ public interface StockNoContract {
          * page.
          */
         void setStockListData(StockListBean bean,boolean isRefresh);
+
+        /**
+         * The request failed: the spinner stops, and after a failed next page load-more can ask
+         * for it again.
+         */
+        void setStockListFail(boolean isRefresh);
     }
 
     interface Presenter extends BaseContract.Basepresenter<View> {

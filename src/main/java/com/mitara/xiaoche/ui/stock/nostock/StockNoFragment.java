@@ -95,6 +95,12 @@ public class StockNoFragment extends BaseFragment<StockNoPresenter> implements S
     }
 
     @Override
+    public void setStockListFail(boolean isRefresh) {
+        mRefreshlayout.setRefreshing(false);
+        if (!isRefresh) mAdapter.loadMoreFail();
+    }
+
+    @Override
     public void onLoadMoreRequested() {
         mPresenter.loadMore(dicStatusDdId);
     }

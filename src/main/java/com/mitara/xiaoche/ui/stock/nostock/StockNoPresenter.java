@@ -14,8 +14,8 @@ import javax.inject.Inject;
 
 public class StockNoPresenter extends BasePresenter<StockNoContract.View> implements StockNoContract.Presenter {
     /**
-     * The page index starts at 1. loadMore increments it before requesting, and refresh resets it
-     * to 1.
+     * The page index starts at 1. loadMore increments it before requesting (and takes it back if
+     * the request fails), and refresh resets it to 1.
      */
     private int mCurrPage=1;
     /**
@@ -38,8 +38,9 @@ public class StockNoPresenter extends BasePresenter<StockNoContract.View> implem
                     // The flag is read when the response arrives, not when the request was sent.
                     mView.setStockListData(bean,isRefresh);
                 },e->{
-                    // On failure only a toast is shown, and mCurrPage and isRefresh keep their new
-                    // values.
+                    // A failed next page is asked for again by the next loadMore.
+                    if (!isRefresh) mCurrPage--;
+                    mView.setStockListFail(isRefresh);
                     ToastUtils.showShort(R.string.network_error);
                 });
     }

@@ -31,6 +31,12 @@ public interface StockListContract {
          */
         void setStockListData(StockListBean data, boolean isRefresh);
 
+        /**
+         * The list request failed: the spinner stops, and after a failed next page load-more can
+         * ask for it again.
+         */
+        void setStockListFail(boolean isRefresh);
+
         void setDelstock(BaseBean data);
 
         void setStockCrosstown(StockListBean data);

@@ -175,6 +175,14 @@ public class StockListFragment extends BaseFragment<StockListPresenter> implemen
     }
 
     @Override
+    public void setStockListFail(boolean isRefresh) {
+        mRefreshLayout.setRefreshing(false);
+        if (!isRefresh) {
+            mAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void setDelstock(BaseBean data) {
         if (data.getCode() == 0) {
             ToastUtils.showShort("退车成功");

@@ -29,8 +29,8 @@ public class StockListPresenter extends BasePresenter<StockListContract.View> im
 
     @Override
     public void getVehicleMapByMemberId(String statusId, String now) {
-        // Page and size are sent as strings, e.g. page 3 sends "3" and "10". Errors only show a
-        // toast.
+        // Page and size are sent as strings, e.g. page 3 sends "3" and "10". On an error a failed
+        // next page is asked for again by the next loadMore.
         RetrofitManager.create(ApiServer.class).getStockList(
                 MyApplication.sharedPreferencesUtils.getString(Constant.token),
                 "application/json;charset=UTF-8",
@@ -40,8 +40,13 @@ public class StockListPresenter extends BasePresenter<StockListContract.View> im
         )
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
-                .subscribe(data -> mView.setStockListData(data, isRefresh),
-                        e -> ToastUtils.showShort(R.string.network_error));
+                .subscribe(data -> mView.setStockListData(data, isRefresh), e -> {
+                    if (!isRefresh) {
+                        --mCurrPage;
+                    }
+                    mView.setStockListFail(isRefresh);
+                    ToastUtils.showShort(R.string.network_error);
+                });
 
 
     }

@@ -3,20 +3,24 @@ package com.mitara.xiaoche.ui.stock.nostock;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.StoreListAdapter;
+import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.stock.StockTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import stubserver.StockData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StockNoFragmentTest extends StockTest {
@@ -50,5 +54,30 @@ public class StockNoFragmentTest extends StockTest {
         View sold = show("STOCK_STATYA_0004");
         assertEquals(0, rows(sold));
         assertEquals(View.VISIBLE, sold.findViewById(R.id.tv_nodata).getVisibility());
+    }
+
+    @Test
+    public void withTheServerOutOfReachTheSpinnerStopsAndTheFailedPageComesNext() {
+        for (int i = 0; i < 11; i++) {
+            seed(0, StockData.IN_STOCK);
+        }
+        logIn();
+        View page = show(StockData.IN_STOCK);
+        assertEquals(10, rows(page));
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        SwipeRefreshLayout spinner = page.findViewById(R.id.refreshlayout);
+        spinner.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
+        idle();
+        assertFalse(spinner.isRefreshing());
+        RecyclerView list = laidOut(page.findViewById(R.id.recyclerview));
+        idle();
+        assertEquals(10, rows(page));
+
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        list.getAdapter().notifyDataSetChanged();
+        laidOut(list);
+        idle();
+        assertEquals(11, rows(page));
     }
 }

@@ -3,12 +3,14 @@ package com.mitara.xiaoche.ui.stock.stocklist;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.StoreListAdapter;
 import com.mitara.xiaoche.bean.StockListBean;
+import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.stock.StockTest;
 import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity2;
 import com.mitara.xiaoche.ui.stock.stock.StockFragment;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StockData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +73,26 @@ public class StockListFragmentTest extends StockTest {
         assertEquals(AddStockActivity2.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("state", 0));
         assertEquals("10", ((StockListBean.DataBean) edit.getSerializableExtra("data")).getId());
+    }
+
+    @Test
+    public void withTheServerOutOfReachTheSpinnerStopsAndTheFailedPageComesNext() {
+        for (int i = 0; i < 11; i++) {
+            seed(0, StockData.WAITING);
+        }
+        StockFragment tab = stockTab(true);
+        RecyclerView all = list(tab, 0);
+        SwipeRefreshLayout spinner = ((View) all.getParent().getParent()).findViewById(R.id.refreshlayout);
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        home.pause().resume();
+        idle();
+        assertFalse(spinner.isRefreshing());
+        row(all, 9, 0);
+        assertEquals(10, rows(all));
+
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        all.getAdapter().notifyDataSetChanged();
+        row(all, 9, 0);
+        assertEquals(11, rows(all));
     }
 }

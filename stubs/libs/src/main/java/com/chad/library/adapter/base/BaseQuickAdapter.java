@@ -90,6 +90,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /**
+     * The requested page did not arrive; the next time the last row is bound, load-more fires
+     * again (where the library's footer offers a tap to retry).
+     */
+    public void loadMoreFail() {
+        if (mRequestLoadMoreListener == null) {
+            return;
+        }
+        mLoading = false;
+    }
+
     /** No more pages: load-more stays off until the next setNewData(). */
     public void loadMoreEnd(boolean gone) {
         if (mRequestLoadMoreListener == null) {
