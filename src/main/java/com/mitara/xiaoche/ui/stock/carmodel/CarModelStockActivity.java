@@ -153,19 +153,21 @@ public class CarModelStockActivity extends BaseActivity<CarModelStockPresenter> 
             if (isRefresh) {
                 mAdapter.setNewData(bean.getData());
                 mAdapter.loadMoreComplete();
-                // A first page shorter than the page size of 10 means nothing follows, so
-                // load-more is ended at once.
-                if (bean.getData().size() < 10) {
+                // A first page shorter than the page size of 10 (or none, as an absent list is set
+                // as an empty one) means nothing follows, so load-more is ended at once.
+                if (mAdapter.getData().size() < 10) {
                     mAdapter.loadMoreEnd(false);
                 }
                 // The empty-state view is only updated on refresh; appended pages never change it.
-                if (bean.getData().size() == 0) {
+                if (mAdapter.getData().size() == 0) {
                     mTvNodata.setVisibility(View.VISIBLE);
                 } else {
                     mTvNodata.setVisibility(View.GONE);
                 }
             } else {
-                mAdapter.addData(bean.getData());
+                if (bean.getData() != null) {
+                    mAdapter.addData(bean.getData());
+                }
                 // Only a full page of 10 keeps load-more enabled. For example, 23 entries arrive
                 // as 10, 10 and 3, and the page of 3 ends paging.
                 if (bean.getData() != null && 10 <= bean.getData().size()) {

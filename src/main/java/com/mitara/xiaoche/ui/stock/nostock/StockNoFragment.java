@@ -76,13 +76,14 @@ public class StockNoFragment extends BaseFragment<StockNoPresenter> implements S
                 mAdapter.setNewData(bean.getData());
                 mAdapter.loadMoreComplete();
                 // Pages hold 10 rows, matching the presenter's page size. A shorter first page
-                // means there is nothing more, so load-more is ended at once.
-                if (bean.getData().size()<10)mAdapter.loadMoreEnd(false);
+                // (or none, as an absent list is set as an empty one) means there is nothing more,
+                // so load-more is ended at once.
+                if (mAdapter.getData().size()<10)mAdapter.loadMoreEnd(false);
                 // Only an empty first page shows the no-data view. Appended pages never change it.
-                if (bean.getData().size()==0)mTvNodata.setVisibility(View.VISIBLE);
+                if (mAdapter.getData().size()==0)mTvNodata.setVisibility(View.VISIBLE);
                 else mTvNodata.setVisibility(View.GONE);
             }else {
-                mAdapter.addData(bean.getData());
+                if (bean.getData()!=null)mAdapter.addData(bean.getData());
                 // Only a full page of 10 keeps load-more open. A short or null page ends it.
                 if (bean.getData()!=null&&bean.getData().size()>=10)mAdapter.loadMoreComplete();
                 else mAdapter.loadMoreEnd(false);

@@ -145,20 +145,22 @@ public class StockListFragment extends BaseFragment<StockListPresenter> implemen
                 mAdapter.setNewData(data.getData());
                 mAdapter.loadMoreComplete();
                 mRecyclerview.scrollToPosition(0);
-                // A first page with fewer than 10 rows means nothing more is left to load, so
-                // load-more is ended at once.
-                if (data.getData().size() < 10)
+                // A first page with fewer than 10 rows (or none, as an absent list is set as an
+                // empty one) means nothing more is left to load, so load-more is ended at once.
+                if (mAdapter.getData().size() < 10)
                     mAdapter.loadMoreEnd(false);
 
                 // The empty-state view is shown only when the first page comes back with no rows.
-                if (data.getData().size() == 0) {
+                if (mAdapter.getData().size() == 0) {
                     mTvNodata.setVisibility(View.VISIBLE);
                 } else {
                     mTvNodata.setVisibility(View.GONE);
                 }
 
             } else {
-                mAdapter.addData(data.getData());
+                if (data.getData() != null) {
+                    mAdapter.addData(data.getData());
+                }
                 // On a later page, a full page of 10 rows keeps load-more open. A short, empty or
                 // null page ends it.
                 if (data.getData() != null && data.getData().size() >= 10) {
