@@ -182,6 +182,15 @@ public class CarModelStockActivity extends BaseActivity<CarModelStockPresenter> 
     }
 
     @Override
+    public void setStockListFail(boolean isRefresh) {
+        mRefreshlayout.setRefreshing(false);
+        loading.dismiss();
+        if (!isRefresh) {
+            mAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void setDelVehicle(SendCodeBean bean) {
         if (bean.getCode() == 0) {
             ToastUtils.showShort("删除成功");

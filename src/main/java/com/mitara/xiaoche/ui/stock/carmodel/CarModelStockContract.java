@@ -17,6 +17,12 @@ public interface CarModelStockContract {
          */
         void setStockListData(StockListBean bean, boolean isRefresh);
 
+        /**
+         * The list request failed: the spinner and the loading dialog stop, and after a failed
+         * next page load-more can ask for it again.
+         */
+        void setStockListFail(boolean isRefresh);
+
         void setDelVehicle(SendCodeBean bean);
     }
 

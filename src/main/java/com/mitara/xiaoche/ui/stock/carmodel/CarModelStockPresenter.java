@@ -24,7 +24,7 @@ public class CarModelStockPresenter extends BasePresenter<CarModelStockContract.
     }
 
     /**
-     * loadMore increments this before the request is sent.
+     * loadMore increments this before the request is sent, and a failed request takes it back.
      */
     private int mCurrPage = 1;
     /**
@@ -44,7 +44,11 @@ public class CarModelStockPresenter extends BasePresenter<CarModelStockContract.
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> mView.setStockListData(bean, isRefresh), e -> {
-                    // On error only a toast is shown; the view is not called.
+                    // A failed next page is asked for again by the next loadMore.
+                    if (!isRefresh) {
+                        mCurrPage -= 1;
+                    }
+                    mView.setStockListFail(isRefresh);
                     ToastUtils.showShort(R.string.network_error);
                 });
     }

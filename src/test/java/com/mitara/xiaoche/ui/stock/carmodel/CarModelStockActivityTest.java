@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.StoreListAdapter;
+import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.stock.StockTest;
 import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity;
 import com.mitara.xiaoche.utils.Constant;
@@ -19,6 +20,7 @@ import stubserver.LegacyData;
 import stubserver.StockData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,19 +31,29 @@ public class CarModelStockActivityTest extends StockTest {
         return ((StoreListAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter()).getData().size();
     }
 
+    /** Stores the dealer's vehicle type of model 10101. */
+    private void vehicleType() {
+        LegacyData.Vehicle v = new LegacyData.Vehicle();
+        v.id = v.carModelId = "10101";
+        v.memberId = "1";
+        server.store().area(LegacyData.class, LegacyData::new).vehicles.add(v);
+    }
+
+    /** The screen of the vehicle type, as its row opens it. */
+    private static ActivityController<CarModelStockActivity> open() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CarModelStockActivity.class).putExtra("id", "10101")
+                .putExtra("num", "2").putExtra("keyong", "2").putExtra("url", "").putExtra("info", "奥迪 A4L 2019款 40 TFSI 进取型");
+        return Robolectric.buildActivity(CarModelStockActivity.class, open).setup();
+    }
+
     @Test
     public void listsTheTypesStockByStatusOpensTheStockFormAndDeletesTheType() {
         seed(1, StockData.IN_STOCK);
         seed(0, StockData.WAITING);
         seed(0, StockData.IN_STOCK).car_model_id = "10102";
-        LegacyData.Vehicle v = new LegacyData.Vehicle();
-        v.id = v.carModelId = "10101";
-        v.memberId = "1";
-        server.store().area(LegacyData.class, LegacyData::new).vehicles.add(v);
+        vehicleType();
         logIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CarModelStockActivity.class).putExtra("id", "10101")
-                .putExtra("num", "2").putExtra("keyong", "2").putExtra("url", "").putExtra("info", "奥迪 A4L 2019款 40 TFSI 进取型");
-        ActivityController<CarModelStockActivity> controller = Robolectric.buildActivity(CarModelStockActivity.class, open).setup();
+        ActivityController<CarModelStockActivity> controller = open();
         CarModelStockActivity screen = controller.get();
         assertEquals("车型库 2辆 奥迪 A4L 2019款 40 TFSI 进取型", text(screen, R.id.toolbar_title) + " " + text(screen, R.id.tv_stock_num)
                 + " " + text(screen, R.id.tv_carinfo));
@@ -64,5 +76,27 @@ public class CarModelStockActivityTest extends StockTest {
         assertEquals("删除成功", latestToast());
         assertTrue(screen.isFinishing());
         assertTrue(server.store().area(LegacyData.class, LegacyData::new).vehicles.isEmpty());
+    }
+
+    @Test
+    public void withTheServerOutOfReachTheLoadingStopsAndTheFailedPageComesNext() {
+        for (int i = 0; i < 11; i++) {
+            seed(0, StockData.IN_STOCK);
+        }
+        vehicleType();
+        logIn();
+        CarModelStockActivity screen = open().get();
+        assertEquals(10, shown(screen));
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        tap(screen.findViewById(R.id.ll_openselect));
+        tap(popup().findViewById(R.id.select1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = laidOut(screen.findViewById(R.id.recyclerview));
+        assertEquals(10, shown(screen));
+
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        list.getAdapter().notifyDataSetChanged();
+        laidOut(list);
+        assertEquals(11, shown(screen));
     }
 }
