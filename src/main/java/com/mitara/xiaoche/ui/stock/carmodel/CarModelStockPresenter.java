@@ -28,8 +28,8 @@ public class CarModelStockPresenter extends BasePresenter<CarModelStockContract.
      */
     private int mCurrPage = 1;
     /**
-     * Read when the response arrives, not when the request is sent, so it reflects the latest
-     * refresh or loadMore call.
+     * Set by the latest refresh or loadMore call; a reply is read with the value its request was
+     * sent with.
      */
     private boolean isRefresh = true;
 
@@ -38,12 +38,13 @@ public class CarModelStockPresenter extends BasePresenter<CarModelStockContract.
     public void getStockListData(String mId, String dicStatusDdId) {
         // Token and user id come from shared preferences. Page and size go as strings; for
         // example, page 3 sends "3" and "10".
+        boolean refresh = isRefresh;
         RetrofitManager.create(ApiServer.class)
                 .getStockList(MyApplication.sharedPreferencesUtils.getString(Constant.token), "application/json;charset=UTF-8", MyApplication.sharedPreferencesUtils.getString(Constant.UserId)
                         , mCurrPage + "", "10", mId, dicStatusDdId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
-                .subscribe(bean -> mView.setStockListData(bean, isRefresh), e -> {
+                .subscribe(bean -> mView.setStockListData(bean, refresh), e -> {
                     // A failed next page is asked for again by the next loadMore.
                     if (!isRefresh) {
                         mCurrPage -= 1;

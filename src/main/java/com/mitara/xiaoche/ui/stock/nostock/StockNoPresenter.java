@@ -29,14 +29,16 @@ public class StockNoPresenter extends BasePresenter<StockNoContract.View> implem
 
     @Override
     public void getStockListData(String dicStatusDdId) {
+        boolean refresh = isRefresh;
         RetrofitManager.create(ApiServer.class)
                 .getStockList(MyApplication.sharedPreferencesUtils.getString(Constant.token), "application/json;charset=UTF-8",
                         MyApplication.sharedPreferencesUtils.getString(Constant.UserId),mCurrPage+"","10","",dicStatusDdId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean->{
-                    // The flag is read when the response arrives, not when the request was sent.
-                    mView.setStockListData(bean,isRefresh);
+                    // The flag is the one of this request, so a next page that arrives after a
+                    // refresh was asked for is still appended, not taken for the refresh.
+                    mView.setStockListData(bean,refresh);
                 },e->{
                     // A failed next page is asked for again by the next loadMore.
                     if (!isRefresh) mCurrPage--;

@@ -30,7 +30,9 @@ public class StockListPresenter extends BasePresenter<StockListContract.View> im
     @Override
     public void getVehicleMapByMemberId(String statusId, String now) {
         // Page and size are sent as strings, e.g. page 3 sends "3" and "10". On an error a failed
-        // next page is asked for again by the next loadMore.
+        // next page is asked for again by the next loadMore. A reply is read with the flag of its
+        // own request, so a late next page is not taken for a refresh.
+        boolean refresh = isRefresh;
         RetrofitManager.create(ApiServer.class).getStockList(
                 MyApplication.sharedPreferencesUtils.getString(Constant.token),
                 "application/json;charset=UTF-8",
@@ -40,7 +42,7 @@ public class StockListPresenter extends BasePresenter<StockListContract.View> im
         )
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
-                .subscribe(data -> mView.setStockListData(data, isRefresh), e -> {
+                .subscribe(data -> mView.setStockListData(data, refresh), e -> {
                     if (!isRefresh) {
                         --mCurrPage;
                     }
