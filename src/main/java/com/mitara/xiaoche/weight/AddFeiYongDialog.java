@@ -61,9 +61,9 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
         setCancelable(false);
     }
 
-    private void addNetWork(String paidPrice, String paidRemark,String stockId) {
-        // Success is ignored. On failure only a toast appears, and the fee is still in the list
-        // handed to the listener.
+    private void addNetWork(String paidPrice, String paidRemark,String stockId,PaidListBean.DataBean paid) {
+        // Success is ignored. On failure the fee leaves the list and the listener gets the list
+        // again, so the caller does not show it as saved.
         RetrofitManager.create(ApiServer.class).addPaid("application/json;charset=UTF-8", MyApplication.sharedPreferencesUtils.getString(Constant.token),MyApplication.sharedPreferencesUtils.getString(Constant.UserId)
                 ,paidPrice,paidRemark,stockId)
                 .compose(RxSchedulers.applySchedulers())
@@ -73,6 +73,10 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
                 },throwable -> {
                     System.out.println(throwable.getMessage());
                     ToastUtils.showShort(R.string.network_error);
+                    mPaidListBeans.remove(paid);
+                    if(mOnSubmitClickLinsenter!=null){
+                        mOnSubmitClickLinsenter.clickSubmit(this,mPaidListBeans);
+                    }
                 });
     }
     private void deleteNetWork(String paidId,int position) {
@@ -201,7 +205,7 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
                             // Only rows typed in this dialog are posted; type 4 rows are not sent
                             // again.
                             if(mState==1){
-                                addNetWork(paidPrice,paidRemark,mStockId);
+                                addNetWork(paidPrice,paidRemark,mStockId,bean);
                             }
                         }
                     }
