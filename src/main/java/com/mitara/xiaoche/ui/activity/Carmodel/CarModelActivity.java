@@ -109,6 +109,11 @@ public class CarModelActivity extends BaseActivity<CarModelPresenter> implements
     }
 
     @Override
+    public void setCarModelFail() {
+        hideLoading();
+    }
+
+    @Override
     public void setCarModelData(CarModelBean carModelBean) {
         // Only a response with code 0 hides the loading indicator and replaces the list.
         if (carModelBean.getCode() == 0) {

@@ -10,6 +10,11 @@ public interface CarModelContract {
 
     interface View extends BaseContract.Baseview{
         void setCarModelData(CarModelBean carModelBean);
+
+        /**
+         * The request failed: the loading indicator goes.
+         */
+        void setCarModelFail();
     }
 
     interface Presenter extends BaseContract.Basepresenter<View>{

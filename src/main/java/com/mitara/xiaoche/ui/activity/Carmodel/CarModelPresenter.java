@@ -19,7 +19,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.View> impl
     @Override
     public void getCarModelData(String carId) {
         // Success hands the bean to the view without checking its code; any failure shows the
-        // network_error toast instead.
+        // network_error toast instead and ends the view's loading.
         RetrofitManager.create(ApiServer.class)
                 .getModelListByCarId(carId)
                 .compose(RxSchedulers.applySchedulers())
@@ -28,6 +28,7 @@ public class CarModelPresenter extends BasePresenter<CarModelContract.View> impl
                     mView.setCarModelData(carModelBean);
                 },throwable -> {
                     System.out.println(throwable.getMessage());
+                    mView.setCarModelFail();
                     ToastUtils.showShort(R.string.network_error);
                 });
 
