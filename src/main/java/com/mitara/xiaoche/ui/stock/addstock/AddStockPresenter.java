@@ -52,6 +52,7 @@ public class AddStockPresenter extends BasePresenter<AddStockContract.View> impl
                     mView.setPaidList(bean);
                 }, e -> {
                     System.out.println(e.getMessage());
+                    ToastUtils.showShort(R.string.network_error);
                 });
     }
 }

@@ -1,5 +1,7 @@
 package com.mitara.xiaoche.ui.stock.addstock.info;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.base.BasePresenter;
 import com.mitara.xiaoche.base.MyApplication;
 import com.mitara.xiaoche.net.ApiServer;
@@ -30,6 +32,7 @@ public class AddStockInfoPresenter extends BasePresenter<AddStockInfoContract.Vi
                     mView.setPaidList(bean);
                 }, e -> {
                     System.out.println(e.getMessage());
+                    ToastUtils.showShort(R.string.network_error);
                 });
     }
 }
