@@ -24,12 +24,12 @@ public class CarModelStockPresenter extends BasePresenter<CarModelStockContract.
     }
 
     /**
-     * loadMore increments this before the request is sent.
+     * loadMore increments this before the request is sent, and a failed request takes it back.
      */
     private int mCurrPage = 1;
     /**
-     * Read when the response arrives, not when the request is sent, so it reflects the latest
-     * refresh or loadMore call.
+     * Set by the latest refresh or loadMore call; a reply is read with the value its request was
+     * sent with.
      */
     private boolean isRefresh = true;
 
@@ -38,13 +38,18 @@ public class CarModelStockPresenter extends BasePresenter<CarModelStockContract.
     public void getStockListData(String mId, String dicStatusDdId) {
         // Token and user id come from shared preferences. Page and size go as strings; for
         // example, page 3 sends "3" and "10".
+        boolean refresh = isRefresh;
         RetrofitManager.create(ApiServer.class)
                 .getStockList(MyApplication.sharedPreferencesUtils.getString(Constant.token), "application/json;charset=UTF-8", MyApplication.sharedPreferencesUtils.getString(Constant.UserId)
                         , mCurrPage + "", "10", mId, dicStatusDdId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
-                .subscribe(bean -> mView.setStockListData(bean, isRefresh), e -> {
-                    // On error only a toast is shown; the view is not called.
+                .subscribe(bean -> mView.setStockListData(bean, refresh), e -> {
+                    // A failed next page is asked for again by the next loadMore.
+                    if (!isRefresh) {
+                        mCurrPage -= 1;
+                    }
+                    mView.setStockListFail(isRefresh);
                     ToastUtils.showShort(R.string.network_error);
                 });
     }

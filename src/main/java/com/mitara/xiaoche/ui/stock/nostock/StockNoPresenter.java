@@ -14,8 +14,8 @@ import javax.inject.Inject;
 
 public class StockNoPresenter extends BasePresenter<StockNoContract.View> implements StockNoContract.Presenter {
     /**
-     * The page index starts at 1. loadMore increments it before requesting, and refresh resets it
-     * to 1.
+     * The page index starts at 1. loadMore increments it before requesting (and takes it back if
+     * the request fails), and refresh resets it to 1.
      */
     private int mCurrPage=1;
     /**
@@ -29,17 +29,20 @@ public class StockNoPresenter extends BasePresenter<StockNoContract.View> implem
 
     @Override
     public void getStockListData(String dicStatusDdId) {
+        boolean refresh = isRefresh;
         RetrofitManager.create(ApiServer.class)
                 .getStockList(MyApplication.sharedPreferencesUtils.getString(Constant.token), "application/json;charset=UTF-8",
                         MyApplication.sharedPreferencesUtils.getString(Constant.UserId),mCurrPage+"","10","",dicStatusDdId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean->{
-                    // The flag is read when the response arrives, not when the request was sent.
-                    mView.setStockListData(bean,isRefresh);
+                    // The flag is the one of this request, so a next page that arrives after a
+                    // refresh was asked for is still appended, not taken for the refresh.
+                    mView.setStockListData(bean,refresh);
                 },e->{
-                    // On failure only a toast is shown, and mCurrPage and isRefresh keep their new
-                    // values.
+                    // A failed next page is asked for again by the next loadMore.
+                    if (!isRefresh) mCurrPage--;
+                    mView.setStockListFail(isRefresh);
                     ToastUtils.showShort(R.string.network_error);
                 });
     }
