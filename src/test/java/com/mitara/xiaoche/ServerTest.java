@@ -88,6 +88,16 @@ public abstract class ServerTest {
         return shadowOf(logIn(member.phone, member.password)).getNextStartedActivity();
     }
 
+    /** Points the app at a port nothing listens on, so its requests fail as they do without a network. */
+    protected static void goOffline() {
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+    }
+
+    /** Points the app at the stub server again. */
+    protected void goOnline() {
+        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -100,9 +100,9 @@ public class RecordFragmentTest extends StockTest {
                     "20101", "白", "黑", "1", "12", "1", "15").blockingFirst();
         }
         open();
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        goOffline();
         RecordAdapter adapter = (RecordAdapter) rows().getAdapter(); // its tenth row asks for page 2, which fails
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        goOnline();
         assertEquals(10, adapter.getData().size());
         adapter.notifyItemChanged(9); // bound again, as scrolling back to it would
         assertEquals(12, ((RecordAdapter) rows().getAdapter()).getData().size());

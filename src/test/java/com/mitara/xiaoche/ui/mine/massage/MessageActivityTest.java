@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.MessageAdapter;
-import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.mine.MineServerTest;
 
 import org.junit.Test;
@@ -60,10 +59,10 @@ public class MessageActivityTest extends MineServerTest {
         assertEquals(View.VISIBLE, dot(list, 0));
         assertEquals(View.GONE, dot(list, 1));
 
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        goOffline();
         list.scrollToPosition(9);
         layOut(); // page 2 fails
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        goOnline();
         assertEquals(10, adapter.getItemCount());
         adapter.notifyItemChanged(9); // bound again, as scrolling back to it would
         layOut();

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.bean.OrderBeanNew;
-import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.home.HomeActivity;
 import com.mitara.xiaoche.ui.order.OrderServerTest;
 import com.mitara.xiaoche.ui.order.addorder2.AddOrderActivity2;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.List;
 
 import stubserver.OrderData;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -113,11 +111,9 @@ public class OrderFragment2Test extends OrderServerTest {
         openOrderTab(toHome);
         assertEquals(10, shown().size());
         // The network is lost while the next page is asked for, and comes back for the retry.
-        StubServer gone = StubServer.start(0);
-        gone.stop();
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, gone.baseUrl());
+        goOffline();
         idle();
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        goOnline();
         list.onLoadMoreRequested();
         idle();
         assertEquals(12, shown().size());

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.StoreListAdapter;
-import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.stock.StockTest;
 import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity;
 import com.mitara.xiaoche.utils.Constant;
@@ -87,14 +86,14 @@ public class CarModelStockActivityTest extends StockTest {
         logIn();
         CarModelStockActivity screen = open().get();
         assertEquals(10, shown(screen));
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        goOffline();
         tap(screen.findViewById(R.id.ll_openselect));
         tap(popup().findViewById(R.id.select1));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         RecyclerView list = laidOut(screen.findViewById(R.id.recyclerview));
         assertEquals(10, shown(screen));
 
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        goOnline();
         list.getAdapter().notifyDataSetChanged();
         laidOut(list);
         assertEquals(11, shown(screen));

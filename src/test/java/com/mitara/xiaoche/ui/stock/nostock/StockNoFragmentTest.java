@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.StoreListAdapter;
-import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.stock.StockTest;
 
 import org.junit.Test;
@@ -64,7 +63,7 @@ public class StockNoFragmentTest extends StockTest {
         logIn();
         View page = show(StockData.IN_STOCK);
         assertEquals(10, rows(page));
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        goOffline();
         SwipeRefreshLayout spinner = page.findViewById(R.id.refreshlayout);
         spinner.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
@@ -74,7 +73,7 @@ public class StockNoFragmentTest extends StockTest {
         idle();
         assertEquals(10, rows(page));
 
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        goOnline();
         list.getAdapter().notifyDataSetChanged();
         laidOut(list);
         idle();

@@ -10,7 +10,6 @@ import android.view.View;
 import com.mitara.xiaoche.R;
 import com.mitara.xiaoche.adapter.StoreListAdapter;
 import com.mitara.xiaoche.bean.StockListBean;
-import com.mitara.xiaoche.net.RetrofitManager;
 import com.mitara.xiaoche.ui.stock.StockTest;
 import com.mitara.xiaoche.ui.stock.addstock.AddStockActivity2;
 import com.mitara.xiaoche.ui.stock.stock.StockFragment;
@@ -83,14 +82,14 @@ public class StockListFragmentTest extends StockTest {
         StockFragment tab = stockTab(true);
         RecyclerView all = list(tab, 0);
         SwipeRefreshLayout spinner = ((View) all.getParent().getParent()).findViewById(R.id.refreshlayout);
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, "http://localhost:1/");
+        goOffline();
         home.pause().resume();
         idle();
         assertFalse(spinner.isRefreshing());
         row(all, 9, 0);
         assertEquals(10, rows(all));
 
-        System.setProperty(RetrofitManager.SERVER_PROPERTY, server.baseUrl());
+        goOnline();
         all.getAdapter().notifyDataSetChanged();
         row(all, 9, 0);
         assertEquals(11, rows(all));
