@@ -101,32 +101,32 @@ public class AddStockActivity2 extends BaseActivity<AddStockPresenter> implement
     @OnClick(R.id.submit)
     public void onViewClicked() {
         //提交库存
-        //车辆等级
-        String level = mAddStockRequireFragment.getDicVehicleStandardDdId();
-        //车辆型号Bean ID
-        String volumeModelId = mAddStockRequireFragment.getBrandId();
-        //具体车型Bean ID
-        String volumeId = mAddStockRequireFragment.getCarId();
-        //款式Bean ID
+        //车规
+        String dicVehicleStandardDdId = mAddStockRequireFragment.getDicVehicleStandardDdId();
+        //品牌 ID
+        String brandId = mAddStockRequireFragment.getBrandId();
+        //车系 ID
+        String carId = mAddStockRequireFragment.getCarId();
+        //车型 ID
         String carModelId = mAddStockRequireFragment.getCarModelId();
         //外观色
-        String externalColor = mAddStockInfoFragment.getExteriorColor();
+        String exteriorColor = mAddStockInfoFragment.getExteriorColor();
         //内饰色
-        String decorativeColor = mAddStockInfoFragment.getInteriorColor();
+        String interiorColor = mAddStockInfoFragment.getInteriorColor();
         //配置
-        String configuration = mAddStockInfoFragment.getEquipment();
+        String equipment = mAddStockInfoFragment.getEquipment();
         //总成本
-        String costAmount = mAddStockInfoFragment.getCostPrice();
+        String costPrice = mAddStockInfoFragment.getCostPrice();
         //车款
-        String amountPrincipal = mAddStockInfoFragment.getCarPrice();
+        String carPrice = mAddStockInfoFragment.getCarPrice();
         //物流费用
-        String crateFee = mAddStockInfoFragment.getLogisticsPrice();
+        String logisticsPrice = mAddStockInfoFragment.getLogisticsPrice();
         //其他费用
-        String otherFee = mAddStockInfoFragment.getAdditionalPrice();
-        //合同备注
-        String contractRemark = mAddStockInfoFragment.getSettle();
+        String additionalPrice = mAddStockInfoFragment.getAdditionalPrice();
+        //费用是否已结清
+        String settle = mAddStockInfoFragment.getSettle();
         //费用列表
-        String expensesList = mAddStockInfoFragment.getPaidList();
+        String paidList = mAddStockInfoFragment.getPaidList();
 
         // Only carModelId is checked among the vehicle ids. Each failed check switches to the tab
         // holding that field.
@@ -135,12 +135,12 @@ public class AddStockActivity2 extends BaseActivity<AddStockPresenter> implement
             mViewpager.setCurrentItem(0);
             return;
         }
-        if (TextUtils.isEmpty(externalColor)) {
+        if (TextUtils.isEmpty(exteriorColor)) {
             ToastUtils.showShort("请填写外观色");
             mViewpager.setCurrentItem(1);
             return;
         }
-        if (TextUtils.isEmpty(decorativeColor)) {
+        if (TextUtils.isEmpty(interiorColor)) {
             ToastUtils.showShort("请填写内饰色");
             mViewpager.setCurrentItem(1);
             return;
@@ -149,12 +149,12 @@ public class AddStockActivity2 extends BaseActivity<AddStockPresenter> implement
         // Fees are never sent when editing.
         if (mState == 1) {
             //修改状态 不能添加费用
-            expensesList = "";
+            paidList = "";
         }
 
         //添加库存
-        mPresenter.getAddStock(externalColor, decorativeColor, configuration, costAmount, amountPrincipal, crateFee, otherFee, contractRemark, mStockId,
-                expensesList, volumeModelId, volumeId, carModelId, level);
+        mPresenter.getAddStock(exteriorColor, interiorColor, equipment, costPrice, carPrice, logisticsPrice, additionalPrice, settle, mStockId,
+                paidList, brandId, carId, carModelId, dicVehicleStandardDdId);
 
     }
 

@@ -19,10 +19,10 @@ public interface AddStockContract {
 
     interface Presenter extends BaseContract.Basepresenter<AddStockContract.View> {
 
-        void getAddStock(String brand_id, String vehicle_id, String province, String area, String mileage,
-                         String release_date, String exterior_color, String interior_color, String equipment,
-                         String settle, String car_price, String logistics_price, String additional_price,
-                         String paidList);
+        void getAddStock(String exteriorColor, String interiorColor, String equipment, String costPrice, String carPrice,
+                         String logisticsPrice, String additionalPrice, String settle, String id,
+                         String paidList, String brandId, String carId, String carModelId,
+                         String dicVehicleStandardDdId);
 
         void getPaidList(String stockId);
     }

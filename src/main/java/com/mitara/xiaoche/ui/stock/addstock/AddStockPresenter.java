@@ -22,15 +22,15 @@ public class AddStockPresenter extends BasePresenter<AddStockContract.View> impl
     }
 
     @Override
-    public void getAddStock(String brand_id, String vehicle_id, String province, String area, String mileage
-            , String release_date, String exterior_color, String interior_color, String equipment, String settle
-            , String car_price, String logistics_price, String additional_price, String paidList) {
+    public void getAddStock(String exteriorColor, String interiorColor, String equipment, String costPrice, String carPrice
+            , String logisticsPrice, String additionalPrice, String settle, String id, String paidList
+            , String brandId, String carId, String carModelId, String dicVehicleStandardDdId) {
         // bindToLife ties the subscription to the view's lifecycle, so results reach mView only
         // while the view is alive.
         RetrofitManager.create(ApiServer.class)
                 .addStock("application/json;charset=UTF-8", MyApplication.sharedPreferencesUtils.getString(Constant.token),
-                        MyApplication.sharedPreferencesUtils.getString(Constant.UserId), brand_id, vehicle_id, province,
-                        area, mileage, release_date, exterior_color, interior_color, equipment, settle, car_price, logistics_price, additional_price, paidList)
+                        MyApplication.sharedPreferencesUtils.getString(Constant.UserId), exteriorColor, interiorColor, equipment,
+                        costPrice, carPrice, logisticsPrice, additionalPrice, settle, id, paidList, brandId, carId, carModelId, dicVehicleStandardDdId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
