@@ -77,12 +77,12 @@ public class AddStockActivity extends BaseActivity<AddStockPresenter> implements
         // The "state" extra is 0 for add. Any other value means edit, which needs the "data" extra
         // because initModifyStock reads the bean without a null check.
         mState=getIntent().getIntExtra("state",0);
-        int mFormOrder = getIntent().getIntExtra("formOrder", 0);
+        int formOrder = getIntent().getIntExtra("formOrder", 0);
         mVehicleId=getIntent().getStringExtra(Constant.VehicleId);
         mStockListBean = (StockListBean.DataBean) getIntent().getSerializableExtra("data");
         // The switch listener is attached later, so this setChecked does not run it and
         // dicStatusDdId is set by hand.
-        if (mFormOrder==1){
+        if (formOrder==1){
             mSwish.setChecked(true);
             dicStatusDdId="1";
         }
@@ -105,12 +105,11 @@ public class AddStockActivity extends BaseActivity<AddStockPresenter> implements
 
         // Attached after every initial setChecked call, so only user toggles reach it. The earlier
         // branches set dicStatusDdId themselves.
-        AddStockActivity activity = this;
         mSwish.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                activity.dicStatusDdId = "1";
+                dicStatusDdId = "1";
             } else {
-                activity.dicStatusDdId = "0";
+                dicStatusDdId = "0";
             }
         });
 
@@ -181,14 +180,14 @@ public class AddStockActivity extends BaseActivity<AddStockPresenter> implements
             case R.id.tv_add_feiyong:
                 // The dialog gets the shared mPaidListBeans. Its callback list only redraws the
                 // rows and does not replace that field.
-                AddFeiYongDialog export = new AddFeiYongDialog(this,mId,mState,mPaidListBeans, new AddFeiYongDialog.OnSubmitClickLinsenter() {
+                AddFeiYongDialog addFeiYongDialog = new AddFeiYongDialog(this,mId,mState,mPaidListBeans, new AddFeiYongDialog.OnSubmitClickLinsenter() {
                     @Override
                     public void clickSubmit(AddFeiYongDialog dialog, List<PaidListBean.DataBean> list) {
                         dialog.dismiss();
                         addPaidListUI(list);
                     }
                 });
-                export.show();
+                addFeiYongDialog.show();
                 break;
             case R.id.submit:
                 if (mStockListBean != null) {
@@ -224,10 +223,10 @@ public class AddStockActivity extends BaseActivity<AddStockPresenter> implements
                 PaidListBean paidListBean=new PaidListBean();
                 paidListBean.setData(mPaidListBeans);
 
-                String toJson = JsonUtils.toJson(paidListBean,PaidListBean.class);
+                String paidListJson = JsonUtils.toJson(paidListBean,PaidListBean.class);
                 // Same order as AddStockActivity2's call; a vehicle type's id is its model's id.
                 mPresenter.getAddStock(waiguang, neishi, peizhi, allCaiFen, mCarPrice, mLogisticsPrice, mAdditionalPrice,
-                        dicStatusDdId, mId, toJson, "", "", mVehicleId, "");
+                        dicStatusDdId, mId, paidListJson, "", "", mVehicleId, "");
                 break;
         }
     }
@@ -277,10 +276,10 @@ public class AddStockActivity extends BaseActivity<AddStockPresenter> implements
         for (int i = 0; i < list.size(); i++) {
             // No parent is passed, so the item root's layout params from the XML are not applied.
             View inflate = LayoutInflater.from(this).inflate(R.layout.item_paidlist_stock, null);
-            TextView tvCaiFen = (TextView) inflate.findViewById(R.id.tv_feiyong);
-            TextView tvBeizhu = (TextView) inflate.findViewById(R.id.tv_beizhu);
+            TextView tvFeiyong = inflate.findViewById(R.id.tv_feiyong);
+            TextView tvBeizhu = inflate.findViewById(R.id.tv_beizhu);
             // Amounts are labelled in 万元.
-            tvCaiFen.setText("费用：" + list.get(i).getPaidPrice() + "万元");
+            tvFeiyong.setText("费用：" + list.get(i).getPaidPrice() + "万元");
             tvBeizhu.setText("备注：" + list.get(i).getPaidRemark());
 
             mLlFeiyong.addView(inflate);
