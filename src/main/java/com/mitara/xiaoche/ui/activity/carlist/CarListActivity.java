@@ -159,8 +159,7 @@ public class CarListActivity extends BaseActivity<CarListPresenter> implements C
             mAdapter.notifyDataSetChanged();
             // Caches the whole response under "product_brand". The presenter reads this key first,
             // so later opens skip the network.
-            String s = JsonUtils.toJson(brandListBean, BrandListBean.class);
-            MyApplication.sharedPreferencesUtils.putString("product_brand",s);
+            MyApplication.sharedPreferencesUtils.putString("product_brand",JsonUtils.toJson(brandListBean, BrandListBean.class));
             MyApplication.sharedPreferencesUtils.commit();
         }
     }
