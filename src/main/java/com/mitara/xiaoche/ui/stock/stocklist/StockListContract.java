@@ -12,11 +12,11 @@ public interface StockListContract {
      */
     interface Presenter extends BaseContract.Basepresenter<View> {
 
-        void getVehicleMapByMemberId(String statusId, String now);
+        void getStockListData(String statusId, String settle);
 
-        void loadMore(String statusId, String now);
+        void loadMore(String statusId, String settle);
 
-        void refresh(String statusId, String now);
+        void refresh(String statusId, String settle);
 
         void delstock(String id);
 

@@ -62,7 +62,7 @@ public class StockListFragment extends BaseFragment<StockListPresenter> implemen
         initRefreshLayout();
 
         // The first load uses the presenter's starting state, which is page 1 in replace mode.
-        mPresenter.getVehicleMapByMemberId(dicStatusDdId, settle);
+        mPresenter.getStockListData(dicStatusDdId, settle);
 
     }
 

@@ -28,7 +28,7 @@ public class StockListPresenter extends BasePresenter<StockListContract.View> im
 
 
     @Override
-    public void getVehicleMapByMemberId(String statusId, String now) {
+    public void getStockListData(String statusId, String settle) {
         // Page and size are sent as strings, e.g. page 3 sends "3" and "10". On an error a failed
         // next page is asked for again by the next loadMore. A reply is read with the flag of its
         // own request, so a late next page is not taken for a refresh.
@@ -38,7 +38,7 @@ public class StockListPresenter extends BasePresenter<StockListContract.View> im
                 "application/json;charset=UTF-8",
                 MyApplication.sharedPreferencesUtils.getString(Constant.UserId),
                 mCurrPage + "", mShowCount + "",
-                now, statusId
+                settle, statusId
         )
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -54,20 +54,20 @@ public class StockListPresenter extends BasePresenter<StockListContract.View> im
     }
 
     @Override
-    public void loadMore(String statusId, String now) {
+    public void loadMore(String statusId, String settle) {
         // The page is advanced before the request, e.g. the first loadMore after a refresh asks
         // for page 2.
         ++mCurrPage;
         isRefresh = false;
-        getVehicleMapByMemberId(statusId, now);
+        getStockListData(statusId, settle);
     }
 
     @Override
-    public void refresh(String statusId, String now) {
+    public void refresh(String statusId, String settle) {
         // Refresh always goes back to page 1 in replace mode.
         mCurrPage = 1;
         isRefresh = true;
-        getVehicleMapByMemberId(statusId, now);
+        getStockListData(statusId, settle);
     }
 
     @Override
