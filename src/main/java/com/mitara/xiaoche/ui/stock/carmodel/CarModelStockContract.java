@@ -30,11 +30,11 @@ public interface CarModelStockContract {
         /**
          * The status id is passed through as given, including null or empty.
          */
-        void getStockListData(String mId, String dicStatusDdId);
+        void getStockListData(String vehicleId, String dicStatusDdId);
 
-        void loadMore(String mId, String dicStatusDdId);
+        void loadMore(String vehicleId, String dicStatusDdId);
 
-        void refresh(String mId, String dicStatusDdId);
+        void refresh(String vehicleId, String dicStatusDdId);
 
         void getDelVehicle(String vehicleId);
     }

@@ -35,13 +35,13 @@ public class CarModelStockPresenter extends BasePresenter<CarModelStockContract.
 
     @SuppressLint("CheckResult")
     @Override
-    public void getStockListData(String mId, String dicStatusDdId) {
+    public void getStockListData(String vehicleId, String dicStatusDdId) {
         // Token and user id come from shared preferences. Page and size go as strings; for
         // example, page 3 sends "3" and "10".
         boolean refresh = isRefresh;
         RetrofitManager.create(ApiServer.class)
                 .getStockList(MyApplication.sharedPreferencesUtils.getString(Constant.token), "application/json;charset=UTF-8", MyApplication.sharedPreferencesUtils.getString(Constant.UserId)
-                        , mCurrPage + "", "10", mId, dicStatusDdId)
+                        , mCurrPage + "", "10", vehicleId, dicStatusDdId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> mView.setStockListData(bean, refresh), e -> {
@@ -55,19 +55,19 @@ public class CarModelStockPresenter extends BasePresenter<CarModelStockContract.
     }
 
     @Override
-    public void loadMore(String mId, String dicStatusDdId) {
+    public void loadMore(String vehicleId, String dicStatusDdId) {
         // Advanced first so the request asks for the next page.
         mCurrPage += 1;
         isRefresh = false;
-        getStockListData(mId, dicStatusDdId);
+        getStockListData(vehicleId, dicStatusDdId);
     }
 
     @Override
-    public void refresh(String mId, String dicStatusDdId) {
+    public void refresh(String vehicleId, String dicStatusDdId) {
         // Restarts at page 1 and marks the response to replace the list.
         mCurrPage = 1;
         isRefresh = true;
-        getStockListData(mId, dicStatusDdId);
+        getStockListData(vehicleId, dicStatusDdId);
     }
 
     @SuppressLint("CheckResult")
