@@ -203,13 +203,13 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
                     LinearLayout mTabContainer = (LinearLayout) f.get(mBottomNavigationBar);
                     for (int j = 0; j < mTabContainer.getChildCount(); j++) {
                         View child = mTabContainer.getChildAt(j);
-                        TextView smallLabel = (TextView) child.findViewById(R.id.fixed_bottom_navigation_title);
+                        TextView smallLabel = child.findViewById(R.id.fixed_bottom_navigation_title);
                         double sqrt = Math.sqrt(2);
                         float remain = 36 - iconSize - separate;
                         double v = sqrt * remain;
                         smallLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) v);
 
-                        ImageView icon = (ImageView) child.findViewById(R.id.fixed_bottom_navigation_icon);
+                        ImageView icon = child.findViewById(R.id.fixed_bottom_navigation_icon);
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dip2px(this, iconSize),
                                 DensityUtils.dip2px(this, iconSize));
                         layoutParams.gravity = Gravity.CENTER;
