@@ -48,7 +48,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     private CheckFragment mCheckFragment;
     private HelperFragment mHelperFragment;
     private ShapeBadgeItem mShapeBadgeItem;
-    private static final boolean isSelect = false; //标记有无未读消息
+    private static final boolean hasUnreadMsg = false; //标记有无未读消息
 
     List<BaseFragment> mFragments = new ArrayList<>();
     private FragmentManager fm = getSupportFragmentManager();
@@ -140,7 +140,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
             public void onTabSelected(int position) {
                 setFragmentPosition(position);
 
-                if (isSelect) {
+                if (hasUnreadMsg) {
                     mShapeBadgeItem.show();
                 } else {
                     mShapeBadgeItem.hide();
