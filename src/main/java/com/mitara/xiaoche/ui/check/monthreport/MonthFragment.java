@@ -255,7 +255,7 @@ HorizontalBarChart mHorizontalBarChart;
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void setProfitformData(ProfitformBean bob) {
+    public void setProfitformData(ProfitformBean bean) {
         // The spinner and loading indicators are cleared before the code check, so they stop even
         // when the call did not succeed.
         mRefreshlayout.setRefreshing(false);
@@ -263,16 +263,16 @@ HorizontalBarChart mHorizontalBarChart;
         hideLoading();
         // Code 0 fills the views, and code 1 shows the re-login dialog. Other codes leave the
         // views as they were. Amounts carry a 万元 suffix.
-        if (bob.getCode() == 0) {
-            mTvPriceAll.setText(bob.getData().getAllprofit() + "万元");
-            mTvPriceCar.setText(bob.getData().getCarprofit() + "万元");
-            mTvPriceZhuanhuang.setText(bob.getData().getMountprofit() + "万元");
-            mTvPriceBaoxian.setText(bob.getData().getInsureprofit() + "万元");
-            mTvPriceDaikuang.setText(bob.getData().getLoanprofit() + "万元");
-            mTvPriceOther.setText(bob.getData().getOtherprofit() + "万元");
-            mTvAllLirun.setText(bob.getData().getAllprofit() + "万元");
-            initRecyclerView(bob.getData());
-        } else if (bob.getCode() == 1) {
+        if (bean.getCode() == 0) {
+            mTvPriceAll.setText(bean.getData().getAllprofit() + "万元");
+            mTvPriceCar.setText(bean.getData().getCarprofit() + "万元");
+            mTvPriceZhuanhuang.setText(bean.getData().getMountprofit() + "万元");
+            mTvPriceBaoxian.setText(bean.getData().getInsureprofit() + "万元");
+            mTvPriceDaikuang.setText(bean.getData().getLoanprofit() + "万元");
+            mTvPriceOther.setText(bean.getData().getOtherprofit() + "万元");
+            mTvAllLirun.setText(bean.getData().getAllprofit() + "万元");
+            initRecyclerView(bean.getData());
+        } else if (bean.getCode() == 1) {
             Tools.showOtherLoginDialog(getActivity());
         }
     }
@@ -468,16 +468,16 @@ HorizontalBarChart mHorizontalBarChart;
     }
 
     @Override
-    public void setsalesbydata(SalesbyBean bob) {
+    public void setsalesbydata(SalesbyBean bean) {
         // Clears the loading state first, then applies the same code 0 / code 1 handling as
         // setProfitformData.
         mRefreshlayout.setRefreshing(false);
         loading.dismiss();
         hideLoading();
-        if (bob.getCode() == 0) {
-            mTvCarnum.setText(bob.getData().getSelloutcarnum() + "");
-            mTvAllprice.setText(bob.getData().getEarnings() + "");
-        } else if (bob.getCode() == 1) {
+        if (bean.getCode() == 0) {
+            mTvCarnum.setText(bean.getData().getSelloutcarnum() + "");
+            mTvAllprice.setText(bean.getData().getEarnings() + "");
+        } else if (bean.getCode() == 1) {
             Tools.showOtherLoginDialog(getActivity());
         }
     }
@@ -502,21 +502,21 @@ HorizontalBarChart mHorizontalBarChart;
     }
 
     @Override
-    public void setmarketdetail(MarketdetailBean bob) {
+    public void setmarketdetail(MarketdetailBean bean) {
         // Clears the loading state, then updates the views only on code 0. There is no re-login
         // branch here.
         mRefreshlayout.setRefreshing(false);
         loading.dismiss();
         hideLoading();
-        if (bob.getCode() == 0) {
-            mTvCarnum.setText(bob.getData().getCount() + "");
+        if (bean.getCode() == 0) {
+            mTvCarnum.setText(bean.getData().getCount() + "");
             // countprice feeds both tv_allprice and tv_price_all, while sumprice is shown as the
             // total profit.
-            mTvAllprice.setText(bob.getData().getCountprice() + "");
-            mTvAllLirun.setText(bob.getData().getSumprice() + "万元");
-            mTvPriceAll.setText(bob.getData().getCountprice() + "万元");
-            mTvZhinengShouyi.setText(bob.getData().getCapitalcost() + "万元");
-            initPiechart3(mHorizontalBarChart, bob.getData());
+            mTvAllprice.setText(bean.getData().getCountprice() + "");
+            mTvAllLirun.setText(bean.getData().getSumprice() + "万元");
+            mTvPriceAll.setText(bean.getData().getCountprice() + "万元");
+            mTvZhinengShouyi.setText(bean.getData().getCapitalcost() + "万元");
+            initPiechart3(mHorizontalBarChart, bean.getData());
 
         }
     }
