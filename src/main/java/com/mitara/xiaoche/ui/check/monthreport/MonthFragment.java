@@ -107,12 +107,12 @@ public class MonthFragment extends BaseFragment<MonthPresenter> implements Month
     String year, month;
     boolean isMonth = true;
     /**
-     * Bar labels for initPiechart2. Its size sets both the axis label count and the number of bars
-     * passed to setData2.
+     * Bar labels for initProfitBarChart. Its size sets both the axis label count and the number of
+     * bars passed to setBarData.
      */
-    private ArrayList<String> data=new ArrayList<>();
+    private ArrayList<String> barLabels=new ArrayList<>();
     /**
-     * Reused across initPiechart2 calls and cleared before each refill.
+     * Reused across initProfitBarChart calls and cleared before each refill.
      */
     List<Float> vals=new ArrayList<>();
 @BindView(R.id.horizontalBarChart)
@@ -282,11 +282,11 @@ HorizontalBarChart mHorizontalBarChart;
      * Builds five horizontal bars from MarketdetailBean. Values are multiplied by 10000 to match
      * the "单位：元" description, e.g. 1.5 becomes 15000.
      */
-    private void initPiechart3(HorizontalBarChart piechart, MarketdetailBean.DataBean data){
+    private void initBarChart(HorizontalBarChart barChart, MarketdetailBean.DataBean data){
 
 
         BarData barData = new BarData();
-        ArrayList<BarEntry> valueS1 = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
         final String[] lable = {"其他利润", "贷款利润", "保险利润", "装潢利润", "车价利润"};
         List<Float> vlas=new ArrayList<>();
         vlas.add(data.getOtherPrice()*10000);
@@ -304,9 +304,9 @@ HorizontalBarChart mHorizontalBarChart;
         // Bars sit at x 0–4. The formatter below maps x to lable by index, so value order and
         // label order must match.
         for (int i = 0; i < 5; i++) {
-            valueS1.add(new BarEntry(i, vlas.get(i)));
+            entries.add(new BarEntry(i, vlas.get(i)));
         }
-        BarDataSet barDataSet = new BarDataSet(valueS1,"单位：元");
+        BarDataSet barDataSet = new BarDataSet(entries,"单位：元");
         barDataSet.setHighLightColor(Color.rgb(255,      0, 0));
         barData.addDataSet(barDataSet);
         barData.setDrawValues(true);
@@ -314,10 +314,10 @@ HorizontalBarChart mHorizontalBarChart;
         barData.setValueTextColor(Color.BLACK);
         // The library takes the value text size as given, so dp is converted to pixels first.
         barData.setValueTextSize(Tools.dpTopx(getContext(), 4));
-        piechart.getDescription().setEnabled(true);
-        piechart.setNoDataText("无数据");
-        piechart.setGridBackgroundColor(getActivity().getResources().getColor(R.color.white));
-        XAxis xAxis = piechart.getXAxis();
+        barChart.getDescription().setEnabled(true);
+        barChart.setNoDataText("无数据");
+        barChart.setGridBackgroundColor(getActivity().getResources().getColor(R.color.white));
+        XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTextColor(getContext().getResources().getColor(R.color.gray_999));
         xAxis.setTextSize(getContext().getResources().getDimension(R.dimen.dp_4));
@@ -334,41 +334,41 @@ HorizontalBarChart mHorizontalBarChart;
                 return lable[(int) v];
             }
         });
-        YAxis yAxis=piechart.getAxisLeft();
+        YAxis yAxis=barChart.getAxisLeft();
         //设置Y轴坐标最小值
         yAxis.setAxisMinimum(minValue);
         yAxis.setTextColor(getContext().getResources().getColor(R.color.gray_999));
         //左边Y轴网格
         yAxis.setDrawGridLines(true);
         yAxis.setDrawAxisLine(true);
-        YAxis rightXAxis = piechart.getAxisRight();//获取右边的轴线
+        YAxis rightYAxis = barChart.getAxisRight();//获取右边的轴线
         //设置图表右边的Y轴不能显示
-        rightXAxis.setEnabled(false);
-        piechart.setData(barData);
-        piechart.getLegend().setEnabled(false);   // Hide the legend
-        piechart.getDescription().setEnabled(true);
-        piechart.getDescription().setText("单位：元");
-        piechart.setNoDataText("沒有數據");    //没有数据时显示的文字
-        piechart.setPinchZoom(false);
-        piechart.setDrawGridBackground(false);
-        piechart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
+        rightYAxis.setEnabled(false);
+        barChart.setData(barData);
+        barChart.getLegend().setEnabled(false);   // Hide the legend
+        barChart.getDescription().setEnabled(true);
+        barChart.getDescription().setText("单位：元");
+        barChart.setNoDataText("沒有數據");    //没有数据时显示的文字
+        barChart.setPinchZoom(false);
+        barChart.setDrawGridBackground(false);
+        barChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
     }
 
     /**
-     * Configures bars for ProfitformBean. Values are scaled by 10000 like initPiechart3, and the
-     * bars themselves are built in setData2.
+     * Configures bars for ProfitformBean. Values are scaled by 10000 like initBarChart, and the
+     * bars themselves are built in setBarData.
      */
-    private void initPiechart2(HorizontalBarChart piechart, ProfitformBean.DataBean data) {
+    private void initProfitBarChart(HorizontalBarChart barChart, ProfitformBean.DataBean data) {
 
-        piechart.setDrawBarShadow(false);
-        piechart.setDrawValueAboveBar(true);
-        piechart.getDescription().setEnabled(false);
-        piechart.setNoDataText("沒有數據");
-        piechart.setPinchZoom(false);
-        piechart.setDrawGridBackground(false);
-        YAxis rightXAxis = piechart.getAxisRight();//获取右边的轴线
+        barChart.setDrawBarShadow(false);
+        barChart.setDrawValueAboveBar(true);
+        barChart.getDescription().setEnabled(false);
+        barChart.setNoDataText("沒有數據");
+        barChart.setPinchZoom(false);
+        barChart.setDrawGridBackground(false);
+        YAxis rightYAxis = barChart.getAxisRight();//获取右边的轴线
         //设置图表右边的Y轴不能显示
-        rightXAxis.setEnabled(false);
+        rightYAxis.setEnabled(false);
         vals.clear();
         vals.add(data.getOtherprofit()*10000);
         vals.add(data.getLoanprofit()*10000);
@@ -393,13 +393,13 @@ HorizontalBarChart mHorizontalBarChart;
         }
         //设置底部坐标轴的显示
         final String[] lable = {"车价利润", "装潢利润", "保险利润", "贷款利润", "其他利润"};
-        this.data.clear();
-        this.data.add("车价利润");
-        this.data.add("装潢利润");
-        this.data.add("保险利润");
-        this.data.add("贷款利润");
-        this.data.add("其他利润");
-        XAxis xAxis = piechart.getXAxis();
+        this.barLabels.clear();
+        this.barLabels.add("车价利润");
+        this.barLabels.add("装潢利润");
+        this.barLabels.add("保险利润");
+        this.barLabels.add("贷款利润");
+        this.barLabels.add("其他利润");
+        XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //设置底部坐标轴 网格
         xAxis.setDrawAxisLine(true);
@@ -408,7 +408,7 @@ HorizontalBarChart mHorizontalBarChart;
         xAxis.setCenterAxisLabels(false);
         //设置底部坐标轴的最小间隔和显示个数
         xAxis.setGranularity(0.2f);
-        xAxis.setLabelCount(this.data.size());
+        xAxis.setLabelCount(this.barLabels.size());
         xAxis.setAvoidFirstLastClipping(true);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -416,18 +416,18 @@ HorizontalBarChart mHorizontalBarChart;
                 return lable[(int) v];
             }
         });
-        YAxis yAxis=piechart.getAxisLeft();
+        YAxis yAxis=barChart.getAxisLeft();
         //左边Y轴轴线显示
         yAxis.setDrawAxisLine(true);
         //左边Y轴网格
         yAxis.setDrawGridLines(true);
         //设置Y轴坐标最小值
         yAxis.setAxisMinimum(minValue);
-        // setData2 writes into the mHorizontalBarChart field, not into the piechart parameter.
-        setData2(this.data.size(), vals);
-        piechart.setFitBars(true);
-        piechart.animateXY(1000,1000);
-        piechart.getLegend().setEnabled(false);   // Hide the legend
+        // setBarData writes into the mHorizontalBarChart field, not into the barChart parameter.
+        setBarData(this.barLabels.size(), vals);
+        barChart.setFitBars(true);
+        barChart.animateXY(1000,1000);
+        barChart.getLegend().setEnabled(false);   // Hide the legend
     }
 
 
@@ -435,13 +435,13 @@ HorizontalBarChart mHorizontalBarChart;
      * Places bar i at x = i*0.5, so five bars land at 0, 0.5, 1, 1.5 and 2. count must not exceed
      * data.size().
      */
-    private void setData2(int count, List<Float> data) {
+    private void setBarData(int count, List<Float> data) {
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             values.add(new BarEntry(i*0.5f, data.get(i),getResources().getColor(R.color.red)));
         }
         BarDataSet set1;
-        // If the chart already has a dataset, that first set is updated in place. initPiechart3
+        // If the chart already has a dataset, that first set is updated in place. initBarChart
         // also sets data on this chart, so the reused set may be the one it created.
         if (mHorizontalBarChart.getData() != null &&
                 mHorizontalBarChart.getData().getDataSetCount() > 0) {
@@ -516,7 +516,7 @@ HorizontalBarChart mHorizontalBarChart;
             mTvAllLirun.setText(bean.getData().getSumprice() + "万元");
             mTvPriceAll.setText(bean.getData().getCountprice() + "万元");
             mTvZhinengShouyi.setText(bean.getData().getCapitalcost() + "万元");
-            initPiechart3(mHorizontalBarChart, bean.getData());
+            initBarChart(mHorizontalBarChart, bean.getData());
 
         }
     }
