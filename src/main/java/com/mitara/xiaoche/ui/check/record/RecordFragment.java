@@ -133,11 +133,11 @@ public class RecordFragment extends BaseFragment<RecordPresenter> implements Rec
         });
     }
 
-    private void setOnSelectClick(TextView textView, String s) {
+    private void setOnSelectClick(TextView textView, String month) {
         // Shows the option's label, returns to page one through refresh, then dismisses the popup.
         textView.setOnClickListener(view -> {
             mTvSelecttime.setText(textView.getText().toString());
-            mMonth = s;
+            mMonth = month;
             mPresenter.refresh(mMonth);
             selectPopupWindow.dismiss();
         });

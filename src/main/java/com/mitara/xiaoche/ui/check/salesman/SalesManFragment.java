@@ -229,9 +229,9 @@ public class SalesManFragment extends BaseFragment<SalesManPresenter> implements
      * Picking a period copies the entry's label, stores the code, and requests statistics again
      * for the current salesId before closing the popup.
      */
-    private void setOnSelectClick(TextView select1, String time) {
-        select1.setOnClickListener(view -> {
-            mTvSelecttime.setText(select1.getText().toString());
+    private void setOnSelectClick(TextView textView, String time) {
+        textView.setOnClickListener(view -> {
+            mTvSelecttime.setText(textView.getText().toString());
             timestatus = time;
             RawAddSalesBean rawAddSalesBean = new RawAddSalesBean();
             rawAddSalesBean.setMemberId(MyApplication.sharedPreferencesUtils.getString(Constant.UserId));
