@@ -159,18 +159,18 @@ public class GeneralFragment extends BaseFragment<GeneralPresenter> implements G
             mTvAllprice.setText(bean.getData().getProfitprice() + "");
             // Only the listed statuses update a label. A status absent from the response keeps its
             // previous count, and ORDER_DICSTATUS_0002 is matched but shows nothing.
-            for (LookcorderBean.DataBean.StatusnumBean bean1 : statusnum) {
-                switch (bean1.getStatus()) {
+            for (LookcorderBean.DataBean.StatusnumBean statusnumBean : statusnum) {
+                switch (statusnumBean.getStatus()) {
                     case "ORDER_DICSTATUS_0000":
-                        mTvGenjin.setText(bean1.getCountnum() + "笔");
+                        mTvGenjin.setText(statusnumBean.getCountnum() + "笔");
                         break;
                     case "ORDER_DICSTATUS_0002":
                         break;
                     case "ORDER_DICSTATUS_0003":
-                        mTvCaigou.setText(bean1.getCountnum() + "笔");
+                        mTvCaigou.setText(statusnumBean.getCountnum() + "笔");
                         break;
                     case "ORDER_DICSTATUS_0004":
-                        mTvWanjie.setText(bean1.getCountnum() + "笔");
+                        mTvWanjie.setText(statusnumBean.getCountnum() + "笔");
                         break;
                 }
             }
