@@ -185,10 +185,10 @@ public class StatisticsFragment extends BaseFragment<StatisticsPresenter> implem
     // 获取当天预订，定金，尺寸的数量
     private void getordersumcount(){
         // No orderStr is set, so the day's counts do not depend on the selected tab.
-        RawCalendarBean rawCalendarBean1 = new RawCalendarBean();
-        rawCalendarBean1.setMemberId(MyApplication.sharedPreferencesUtils.getString(Constant.UserId));
-        rawCalendarBean1.setMonthTime(mSelectTime);
-        mPresenter.getordersumcount(rawCalendarBean1);
+        RawCalendarBean rawCalendarBean = new RawCalendarBean();
+        rawCalendarBean.setMemberId(MyApplication.sharedPreferencesUtils.getString(Constant.UserId));
+        rawCalendarBean.setMonthTime(mSelectTime);
+        mPresenter.getordersumcount(rawCalendarBean);
     }
     //获取一个月每天的数量
     private void getorderssumcount(){
