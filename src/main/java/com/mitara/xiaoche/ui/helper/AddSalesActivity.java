@@ -154,10 +154,10 @@ public class AddSalesActivity extends BaseActivity<AddSalesPresenter> implements
                 // nothing.
                 CommomDialog dialog = new CommomDialog(this, true, "是否删除销售", (dialog1, confirm) -> {
                     if (confirm) {
-                        RawAddSalesBean bean2 = new RawAddSalesBean();
+                        RawAddSalesBean deleteBean = new RawAddSalesBean();
                         // The delete bean carries only the id.
-                        bean2.setId(mId+"");
-                        mPresenter.deleteSales(bean2);
+                        deleteBean.setId(mId+"");
+                        mPresenter.deleteSales(deleteBean);
                         dialog1.dismiss();
                     }
                 }).setNegativeButton("取消").setPositiveButton("删除");
