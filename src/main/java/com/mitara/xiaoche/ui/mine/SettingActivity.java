@@ -64,8 +64,8 @@ public class SettingActivity extends BaseActivity {
         mToolbar.setNavigationOnClickListener((v) -> finish());
         // The listener is attached before the stored value is restored, so restoring also writes
         // that same value back.
-        mSwish.setOnCheckedChangeListener((compoundButton, b) -> {
-            MyApplication.sharedPreferencesUtils.putBoolean(Constant.SETTING_REMIND,b);
+        mSwish.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            MyApplication.sharedPreferencesUtils.putBoolean(Constant.SETTING_REMIND,isChecked);
         });
         mSwish.setChecked(MyApplication.sharedPreferencesUtils.getBoolean(Constant.SETTING_REMIND));
         glideCacheUtil =new GlideCacheUtil();
