@@ -27,8 +27,8 @@ public class ChangeLilvActivity extends BaseActivity<ChangeLilvPresenter> implem
     EditText mEtRz;
     @BindView(R.id.tv_submit)
     TextView mTvSubmit;
-    private String mEtYh1;
-    private String mEtRz1;
+    private String mYhRate;
+    private String mRzRate;
 
     @Override
     protected int getLayoutId() {
@@ -52,19 +52,19 @@ public class ChangeLilvActivity extends BaseActivity<ChangeLilvPresenter> implem
     @OnClick(R.id.tv_submit)
     public void onViewClicked() {
         // Kept in fields so setSaveRate can store the same trimmed values that were sent.
-        mEtYh1 = mEtYh.getText().toString().trim();
-        mEtRz1 = mEtRz.getText().toString().trim();
+        mYhRate = mEtYh.getText().toString().trim();
+        mRzRate = mEtRz.getText().toString().trim();
         // Both values must be non-empty after trimming, and the request goes out only when both
         // checks pass.
-        if (TextUtils.isEmpty(mEtYh1)) {
+        if (TextUtils.isEmpty(mYhRate)) {
             ToastUtils.showShort("请输入银行利率");
             return;
         }
-        if (TextUtils.isEmpty(mEtRz1)) {
+        if (TextUtils.isEmpty(mRzRate)) {
             ToastUtils.showShort("请输入融资利率");
             return;
         }
-        mPresenter.saveRate(mEtYh1, mEtRz1);
+        mPresenter.saveRate(mYhRate, mRzRate);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class ChangeLilvActivity extends BaseActivity<ChangeLilvPresenter> implem
         // leaves the screen open and the stored values unchanged.
         if (bean.getCode() == 0) {
             ToastUtils.showShort("修改成功");
-            MyApplication.sharedPreferencesUtils.putString(Constant.advanceRate,mEtYh1);
-            MyApplication.sharedPreferencesUtils.putString(Constant.pinancingRate,mEtRz1);
+            MyApplication.sharedPreferencesUtils.putString(Constant.advanceRate,mYhRate);
+            MyApplication.sharedPreferencesUtils.putString(Constant.pinancingRate,mRzRate);
             setResult(1);
             finish();
         }
