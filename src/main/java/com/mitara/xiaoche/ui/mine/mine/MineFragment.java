@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     }
 
     @Override
-    protected void initView(android.view.View view1) {
+    protected void initView(android.view.View view) {
         // If a sticky LevelEvent is already posted, registering delivers it at once and starts one
         // load in addition to the one below.
         EventBus.getDefault().register(this);
