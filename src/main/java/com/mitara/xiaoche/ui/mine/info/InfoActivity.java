@@ -203,17 +203,17 @@ public class InfoActivity extends BaseActivity<InfoPresenter> implements InfoCon
     }
 
     @Override
-    public void setMemberdata(LoginDataBean mLoginDataBean) {
+    public void setMemberdata(LoginDataBean loginDataBean) {
         // A reply with any other code leaves both the fields and mLoginDataBean unchanged.
-        if (mLoginDataBean.getCode() == 0) {
-            this.mLoginDataBean = mLoginDataBean;
-            mName.setText(mLoginDataBean.getData().getUserName());
-            mSex.setText(mLoginDataBean.getData().getSex());
-            mPhone.setText(mLoginDataBean.getData().getPhone());
-            mStorename.setText(mLoginDataBean.getData().getDealerName());
+        if (loginDataBean.getCode() == 0) {
+            this.mLoginDataBean = loginDataBean;
+            mName.setText(loginDataBean.getData().getUserName());
+            mSex.setText(loginDataBean.getData().getSex());
+            mPhone.setText(loginDataBean.getData().getPhone());
+            mStorename.setText(loginDataBean.getData().getDealerName());
             // The parts are joined with no separator, so "A" + "B" + "C" shows as "ABC".
-            mStoreaddress.setText(mLoginDataBean.getData().getProvince() + mLoginDataBean.getData().getCity() + mLoginDataBean.getData().getAddress());
-            Glide.with(this).load(mLoginDataBean.getData().getAvatar()).into(mIvImage);
+            mStoreaddress.setText(loginDataBean.getData().getProvince() + loginDataBean.getData().getCity() + loginDataBean.getData().getAddress());
+            Glide.with(this).load(loginDataBean.getData().getAvatar()).into(mIvImage);
         }
     }
 
