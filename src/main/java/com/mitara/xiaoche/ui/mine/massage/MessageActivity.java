@@ -89,32 +89,32 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     }
 
     @Override
-    public void setPushmsgInfoList(MessageListBean baseBean, boolean isRefresh) {
+    public void setPushmsgInfoList(MessageListBean msgListBean, boolean isRefresh) {
         // The spinner stops for any response code, so a non-zero code does not leave it spinning.
         mRefreshlayout.setRefreshing(false);
-        if (baseBean.getCode() == 0) {
+        if (msgListBean.getCode() == 0) {
             hideLoading();
             // A refresh replaces the list, and load-more appends to it.
             if(isRefresh){
-                mAdapter.setNewData((baseBean.getData()));
+                mAdapter.setNewData(msgListBean.getData());
 
                 mAdapter.loadMoreComplete();
                 // No list, or a page shorter than 10 items, the page size the presenter requests,
                 // means there is no further page. For example, 7 items ends paging, while exactly 10
                 // allows another request.
-                if (baseBean.getData() == null || baseBean.getData().size()<10){
+                if (msgListBean.getData() == null || msgListBean.getData().size()<10){
                     mAdapter.loadMoreEnd(false);
                 }
                 // The empty hint depends only on a refreshed first page. Appended pages never
                 // change it.
-                if(baseBean.getData() == null || baseBean.getData().size()==0){
+                if(msgListBean.getData() == null || msgListBean.getData().size()==0){
                     mTvNodata.setVisibility(View.VISIBLE);
                 }else{
                     mTvNodata.setVisibility(View.GONE);
                 }
             }else{
-                mAdapter.addData(baseBean.getData());
-                if (baseBean.getData() == null || baseBean.getData().size()<10) {
+                mAdapter.addData(msgListBean.getData());
+                if (msgListBean.getData() == null || msgListBean.getData().size()<10) {
                     mAdapter.loadMoreEnd(false);
                 } else {
                     mAdapter.loadMoreComplete();
