@@ -24,12 +24,12 @@ public class MonthPresenter extends BasePresenter<MonthContract.View> implements
     }
 
     @Override
-    public void getprofitform(String startime, String endtime) {
+    public void getprofitform(String year, String month) {
         // bindToLife ties the request to the view's lifecycle. A result goes to the view, and any
         // failure only shows the network-error toast.
         RetrofitManager.create(ApiServer.class)
                 .getprofitform("xc_app",MyApplication.sharedPreferencesUtils.getString(Constant.token),
-                        MyApplication.sharedPreferencesUtils.getString(Constant.UserId),startime,endtime)
+                        MyApplication.sharedPreferencesUtils.getString(Constant.UserId),year,month)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
@@ -41,11 +41,11 @@ public class MonthPresenter extends BasePresenter<MonthContract.View> implements
     }
 
     @Override
-    public void getsalesbydata(String startime, String endtime) {
+    public void getsalesbydata(String year, String month) {
 
         RetrofitManager.create(ApiServer.class)
                 .getsalesbydata("xc_app",MyApplication.sharedPreferencesUtils.getString(Constant.token),
-                        MyApplication.sharedPreferencesUtils.getString(Constant.UserId),startime,endtime)
+                        MyApplication.sharedPreferencesUtils.getString(Constant.UserId),year,month)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
