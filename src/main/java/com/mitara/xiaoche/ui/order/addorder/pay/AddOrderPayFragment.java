@@ -105,7 +105,7 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
     @BindView(R.id.swish2)
     Switch mSwish2;
     @BindView(R.id.view_chuohe)
-    LinearLayout mDone;
+    LinearLayout mViewChuohe;
     @BindView(R.id.view_allprice)
     LinearLayout mViewAllprice;
 
@@ -144,7 +144,7 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
         mViewPutong.setVisibility(View.VISIBLE);
         mLlPutong.setVisibility(View.VISIBLE);
         mTvPrice.setText("");
-        mDone.setVisibility(View.GONE);
+        mViewChuohe.setVisibility(View.GONE);
         line3.setVisibility(View.GONE);
         line.setVisibility(View.VISIBLE);
         mLlChuohe.setVisibility(View.GONE);
@@ -174,11 +174,11 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                float chengben = string2float(mPriceDaiShou.getText().toString());
+                float daishou = string2float(mPriceDaiShou.getText().toString());
                 float chuohe = string2float(mPriceChuoheZhichu.getText().toString());
                 // Rounding to four places and stripping trailing zeros hides float error. For
                 // example, 10.5 minus 3.2 as floats is not exactly 7.3 but shows as "7.3".
-                String chejialirun = new BigDecimal(chengben - chuohe).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+                String chejialirun = new BigDecimal(daishou - chuohe).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
                 mTvChejialirun.setText(chejialirun);
             }
 
@@ -196,9 +196,9 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                float chengben = string2float(mPriceDaiShou.getText().toString());
+                float daishou = string2float(mPriceDaiShou.getText().toString());
                 float chuohe = string2float(mPriceChuoheZhichu.getText().toString());
-                String chejialirun = new BigDecimal(chengben - chuohe).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+                String chejialirun = new BigDecimal(daishou - chuohe).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
                 mTvChejialirun.setText(chejialirun);
             }
 
@@ -266,13 +266,13 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
             mViewAllprice.setVisibility(View.VISIBLE);
             mViewPutong.setVisibility(View.VISIBLE);
             mLlPutong.setVisibility(View.VISIBLE);
-            mDone.setVisibility(View.GONE);
+            mViewChuohe.setVisibility(View.GONE);
             mLlChuohe.setVisibility(View.GONE);
         } else if (("ORDER_DICTYPE_0001".equals(mOrderBean.getDicTypeDdId()))) {
             mViewAllprice.setVisibility(View.GONE);
             mViewPutong.setVisibility(View.GONE);
             mLlPutong.setVisibility(View.GONE);
-            mDone.setVisibility(View.VISIBLE);
+            mViewChuohe.setVisibility(View.VISIBLE);
             mLlChuohe.setVisibility(View.VISIBLE);
         } else if (("ORDER_DICTYPE_0002".equals(mOrderBean.getDicTypeDdId()))) {
         }
@@ -317,11 +317,11 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
                 }).show();
                 break;
             case R.id.ll_tiche_time:
-                new SelectDateDialog(getContext(), (dialog, s) -> {
-                    mTvTime.setText(s);
+                new SelectDateDialog(getContext(), (dialog, date) -> {
+                    mTvTime.setText(date);
                     // Keeps both the shown text and its millisecond value, and getDate returns the
                     // latter.
-                    mDate = CalendarFormatUtils.dataToMillion(s);
+                    mDate = CalendarFormatUtils.dataToMillion(date);
                 }).show();
                 break;
         }
@@ -389,7 +389,7 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
             mViewAllprice.setVisibility(View.VISIBLE);
             mViewPutong.setVisibility(View.VISIBLE);
             mLlPutong.setVisibility(View.VISIBLE);
-            mDone.setVisibility(View.GONE);
+            mViewChuohe.setVisibility(View.GONE);
             mLlChuohe.setVisibility(View.GONE);
             line.setVisibility(View.VISIBLE);
             line1.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
             mViewAllprice.setVisibility(View.GONE);
             mViewPutong.setVisibility(View.GONE);
             mLlPutong.setVisibility(View.GONE);
-            mDone.setVisibility(View.VISIBLE);
+            mViewChuohe.setVisibility(View.VISIBLE);
             mLlChuohe.setVisibility(View.VISIBLE);
             line.setVisibility(View.GONE);
             line1.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class AddOrderPayFragment extends BaseFragment<AddOrderPayPresenter> impl
             mViewAllprice.setVisibility(View.VISIBLE);
             mViewPutong.setVisibility(View.GONE);
             mLlPutong.setVisibility(View.GONE);
-            mDone.setVisibility(View.VISIBLE);
+            mViewChuohe.setVisibility(View.VISIBLE);
             mLlChuohe.setVisibility(View.VISIBLE);
             line.setVisibility(View.GONE);
             line1.setVisibility(View.VISIBLE);

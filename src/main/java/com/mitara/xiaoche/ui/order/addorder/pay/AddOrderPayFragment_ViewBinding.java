@@ -87,7 +87,7 @@ public class AddOrderPayFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.mLlChuohe = Utils.findRequiredViewAsType(source, R.id.ll_chuohe, "field 'mLlChuohe'", LinearLayout.class);
     target.mViewPutong = Utils.findRequiredViewAsType(source, R.id.view_putong, "field 'mViewPutong'", LinearLayout.class);
     target.mSwish2 = Utils.findRequiredViewAsType(source, R.id.swish2, "field 'mSwish2'", Switch.class);
-    target.mDone = Utils.findRequiredViewAsType(source, R.id.view_chuohe, "field 'mDone'", LinearLayout.class);
+    target.mViewChuohe = Utils.findRequiredViewAsType(source, R.id.view_chuohe, "field 'mViewChuohe'", LinearLayout.class);
     target.mViewAllprice = Utils.findRequiredViewAsType(source, R.id.view_allprice, "field 'mViewAllprice'", LinearLayout.class);
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
@@ -119,7 +119,7 @@ public class AddOrderPayFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.mLlChuohe = null;
     target.mViewPutong = null;
     target.mSwish2 = null;
-    target.mDone = null;
+    target.mViewChuohe = null;
     target.mViewAllprice = null;
     target.line = null;
     target.line3 = null;
