@@ -267,8 +267,8 @@ public class AddOrderActivity2 extends BaseActivity<AddOrderPresenter2> implemen
      * selection fields, so a value missing from the event replaces the earlier choice.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getMessageEvent(MessageEvent mEvent) {
-        this.mEvent = mEvent;
+    public void getMessageEvent(MessageEvent event) {
+        mEvent = event;
         mBrandName = mEvent.getBrandName();
         mBrandId = mEvent.getBrandId();
         mCarname = mEvent.getCarname();

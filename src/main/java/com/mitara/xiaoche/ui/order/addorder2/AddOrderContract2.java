@@ -21,10 +21,7 @@ public interface AddOrderContract2 {
 
     interface Presenter extends BaseContract.Basepresenter<AddOrderContract2.View> {
 
-        /**
-         * The parameter named map holds the whole order bean built by the view.
-         */
-        void getAddOrderC(RawAddSalesBean map);
+        void getAddOrderC(RawAddSalesBean rawAddSalesBean);
 
         void getSalesByMemberId();
     }

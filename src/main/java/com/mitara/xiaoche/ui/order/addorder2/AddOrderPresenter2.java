@@ -31,8 +31,8 @@ public class AddOrderPresenter2 extends BasePresenter<AddOrderContract2.View>
                 .addOrderC(rawAddSalesBean)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
-                .subscribe(simpleBean -> {
-                    mView.setAddOrderC(simpleBean);
+                .subscribe(bean -> {
+                    mView.setAddOrderC(bean);
                 }, throwable -> {
                     ToastUtils.showShort(R.string.network_error);
                 });
