@@ -20,9 +20,9 @@ import com.mitara.xiaoche.base.BaseActivity_ViewBinding;
 public class OrderDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
   private OrderDetailsActivity target;
 
-  private View view18bc;
+  private View addClickView;
 
-  private View view1b70;
+  private View submitClickView;
 
   @UiThread
   public OrderDetailsActivity_ViewBinding(OrderDetailsActivity target) {
@@ -51,20 +51,20 @@ public class OrderDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mTvBaojia = Utils.findRequiredViewAsType(source, R.id.tv_baojia, "field 'mTvBaojia'", TextView.class);
     target.mTvDingjin = Utils.findRequiredViewAsType(source, R.id.tv_dingjin, "field 'mTvDingjin'", TextView.class);
     // ll_add and submit are also kept here so unbind can detach their listeners.
-    view18bc = Utils.findRequiredView(source, R.id.ll_add, "field 'mLlAdd' and method 'onViewClicked'");
-    target.mLlAdd = Utils.castView(view18bc, R.id.ll_add, "field 'mLlAdd'", LinearLayout.class);
+    addClickView = Utils.findRequiredView(source, R.id.ll_add, "field 'mLlAdd' and method 'onViewClicked'");
+    target.mLlAdd = Utils.castView(addClickView, R.id.ll_add, "field 'mLlAdd'", LinearLayout.class);
     // The debouncing listener drops rapid repeat taps, so a double tap does not open two quote
     // dialogs or two deposit screens.
-    view18bc.setOnClickListener(new DebouncingOnClickListener() {
+    addClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    view1b70 = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
-    target.mSubmit = Utils.castView(view1b70, R.id.submit, "field 'mSubmit'", TextView.class);
-    view1b70.setOnClickListener(new DebouncingOnClickListener() {
+    submitClickView = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
+    target.mSubmit = Utils.castView(submitClickView, R.id.submit, "field 'mSubmit'", TextView.class);
+    submitClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -99,10 +99,10 @@ public class OrderDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Listeners are removed before the references are dropped, so these views stop calling into
     // the released activity.
-    view18bc.setOnClickListener(null);
-    view18bc = null;
-    view1b70.setOnClickListener(null);
-    view1b70 = null;
+    addClickView.setOnClickListener(null);
+    addClickView = null;
+    submitClickView.setOnClickListener(null);
+    submitClickView = null;
 
     super.unbind();
   }
