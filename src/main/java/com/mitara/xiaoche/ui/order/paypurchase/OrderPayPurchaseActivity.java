@@ -92,8 +92,8 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
      * Raw preference strings, kept so the rate fields get exactly the stored text rather than a
      * reformatted double.
      */
-    private String mAdvanceRate1;
-    private String mPinancingRate1;
+    private String mStoredAdvanceRate;
+    private String mStoredPinancingRate;
     /**
      * Stays 0 until setOrderdetail gets a code 0 response. While it is 0 the watchers compute a
      * value but never show it.
@@ -140,15 +140,15 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
     private void setRate() {
         mPurchaseTime.setText(CalendarFormatUtils.getTodyDate());
         mExpectedTime.setText(CalendarFormatUtils.getTodyDate());
-        mAdvanceRate1 = MyApplication.sharedPreferencesUtils.getString(Constant.advanceRate);
-        mPinancingRate1 = MyApplication.sharedPreferencesUtils.getString(Constant.pinancingRate);
+        mStoredAdvanceRate = MyApplication.sharedPreferencesUtils.getString(Constant.advanceRate);
+        mStoredPinancingRate = MyApplication.sharedPreferencesUtils.getString(Constant.pinancingRate);
         double advanceRate = 0.0;
         double pinancingRate = 0.0;
-        if (!TextUtils.isEmpty(mAdvanceRate1)) {
-            advanceRate = Double.parseDouble(mAdvanceRate1);
+        if (!TextUtils.isEmpty(mStoredAdvanceRate)) {
+            advanceRate = Double.parseDouble(mStoredAdvanceRate);
         }
-        if (!TextUtils.isEmpty(mPinancingRate1)) {
-            pinancingRate = Double.parseDouble(mPinancingRate1);
+        if (!TextUtils.isEmpty(mStoredPinancingRate)) {
+            pinancingRate = Double.parseDouble(mStoredPinancingRate);
         }
         // Without saved rates, ask the user to set them first
         if (advanceRate == 0 || pinancingRate == 0) {
@@ -161,8 +161,8 @@ public class OrderPayPurchaseActivity extends BaseActivity<OrderPayPurchasePrese
                     }).setNegativeButton("取消").setPositiveButton("去设置").show();
         } else {
             // Fields get the stored strings, not the parsed numbers.
-            mAdvanceRate.setText(mAdvanceRate1);
-            mPinancingRate.setText(mPinancingRate1);
+            mAdvanceRate.setText(mStoredAdvanceRate);
+            mPinancingRate.setText(mStoredPinancingRate);
         }
     }
 
