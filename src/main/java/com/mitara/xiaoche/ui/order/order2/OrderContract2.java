@@ -27,7 +27,7 @@ public interface OrderContract2 {
         /**
          * isFreash true replaces the list; false appends one page.
          */
-        void setOrderList(OrderBeanNew obn, boolean isFreash);
+        void setOrderList(OrderBeanNew bean, boolean isFreash);
 
         /**
          * The list request failed: the spinners stop, and after a failed next page load-more can

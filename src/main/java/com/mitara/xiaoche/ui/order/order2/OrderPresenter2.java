@@ -34,8 +34,8 @@ public class OrderPresenter2 extends BasePresenter<OrderContract2.View> implemen
                 .getOrderByStatus("" + mCurrPage, "10", rawOrderBean)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
-                .subscribe((OrderBeanNew obn) ->
-                                mView.setOrderList(obn, isRefresh),
+                .subscribe((OrderBeanNew bean) ->
+                                mView.setOrderList(bean, isRefresh),
                         e -> {
                             // On failure a log line and a toast follow, the view is told, and the
                             // page that failed is asked for again by the next loadMore.
