@@ -195,8 +195,7 @@ public class OrderFragment2 extends BaseFragment<OrderPresenter2> implements Ord
             public void onTabSelected(TabLayout.Tab tab) {
                 // Every tab switch reloads from page 1, with the loading dialog shown until
                 // setOrderList dismisses it.
-                int i = tab.getPosition();
-                switch (i) {
+                switch (tab.getPosition()) {
 
                     case 0:
                         dicStatusDdId = "ORDER_DICSTATUS_0000"; //{ORDER_DICSTATUS_0000:意向订单、ORDER_DICSTATUS_0003:待采车、ORDER_DICSTATUS_0004:待收尾款、ORDER_DICSTATUS_0005:已完成
