@@ -313,11 +313,11 @@ public class AddOrderRequireFragment extends BaseFragment<AddOrderRequirePresent
                 if (TextUtils.isEmpty(mDicVehicleStandardDd)) {
                     ToastUtils.showShort("请先选择车规");
                 } else {
-                    Intent intent2 = new Intent(getContext(), CarListActivity.class);
-                    intent2.putExtra("dicVehicleStandardDdId", mDicVehicleStandardDdId);
-                    intent2.putExtra("dicVehicleStandardDd", mDicVehicleStandardDd);
-                    intent2.putExtra("isFromOrder", true);
-                    startActivityForResult(intent2, 0);
+                    Intent carListIntent = new Intent(getContext(), CarListActivity.class);
+                    carListIntent.putExtra("dicVehicleStandardDdId", mDicVehicleStandardDdId);
+                    carListIntent.putExtra("dicVehicleStandardDd", mDicVehicleStandardDd);
+                    carListIntent.putExtra("isFromOrder", true);
+                    startActivityForResult(carListIntent, 0);
                 }
 
                 break;
@@ -326,15 +326,15 @@ public class AddOrderRequireFragment extends BaseFragment<AddOrderRequirePresent
                 if (TextUtils.isEmpty(mCarId)) {
                     ToastUtils.showShort("请先选择车规");
                 } else {
-                    Intent intent3 = new Intent(getContext(), CarModelActivity.class);
-                    intent3.putExtra("dicVehicleStandardDdId", mDicVehicleStandardDdId);
-                    intent3.putExtra("dicVehicleStandardDd", mDicVehicleStandardDd);
-                    intent3.putExtra("brandId", mBrandId);
-                    intent3.putExtra("brandName", mBrandName);
-                    intent3.putExtra("carId", mCarId);
-                    intent3.putExtra("carName", mCarname);
-                    intent3.putExtra("isFromOrder", true);
-                    startActivityForResult(intent3, 0);
+                    Intent carModelIntent = new Intent(getContext(), CarModelActivity.class);
+                    carModelIntent.putExtra("dicVehicleStandardDdId", mDicVehicleStandardDdId);
+                    carModelIntent.putExtra("dicVehicleStandardDd", mDicVehicleStandardDd);
+                    carModelIntent.putExtra("brandId", mBrandId);
+                    carModelIntent.putExtra("brandName", mBrandName);
+                    carModelIntent.putExtra("carId", mCarId);
+                    carModelIntent.putExtra("carName", mCarname);
+                    carModelIntent.putExtra("isFromOrder", true);
+                    startActivityForResult(carModelIntent, 0);
                 }
 
                 break;
