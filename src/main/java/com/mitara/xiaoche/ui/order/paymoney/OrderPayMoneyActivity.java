@@ -152,9 +152,9 @@ public class OrderPayMoneyActivity extends BaseActivity<OrderPayMoneyPresenter> 
                 new SelectDateDialog(this, new SelectDateDialog.SelectDateLinsener()
                 {
                     @Override
-                    public void select(Dialog dialog, String s)
+                    public void select(Dialog dialog, String date)
                     {
-                        mJiaocheTime.setText(s);
+                        mJiaocheTime.setText(date);
                         dialog.dismiss();
                     }
                 }).show();
