@@ -86,9 +86,9 @@ public class FinishOrderActivity extends BaseActivity<FinishOrderPresenter> impl
         // straight to mAdapter.
         initRecyclerView();
 
-        RawOrderBean rawOrderBeans = new RawOrderBean();
-        rawOrderBeans.setOrderId(mId);
-        mPresenter.getInquiryListByOrderId(rawOrderBeans);
+        RawOrderBean inquiryRequest = new RawOrderBean();
+        inquiryRequest.setOrderId(mId);
+        mPresenter.getInquiryListByOrderId(inquiryRequest);
     }
 
     private void initRecyclerView() {
