@@ -54,11 +54,11 @@ public class AddOrderActivity extends BaseActivity<AddOrderPresenter> implements
         return mRequireFragment;
     }
 
+    private String orderId = "";
     /**
      * On add, id stays "" and is passed unchanged to the presenter calls. On edit it takes the
      * order's id.
      */
-    private String orderId = "";
     private String id = "";
     private boolean isAdd = true;
     private OrderBean.DataBean mOrderBean;
