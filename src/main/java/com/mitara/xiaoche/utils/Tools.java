@@ -87,7 +87,7 @@ public class Tools {
     /**
      * Height of the status bar in pixels, 0 if the system does not say.
      */
-    public static int getZhuangtaiWidth(Activity activity) {
+    public static int getZhuangtaiHeight(Activity activity) {
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             return activity.getResources().getDimensionPixelSize(resourceId);

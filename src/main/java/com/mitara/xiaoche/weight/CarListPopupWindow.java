@@ -73,7 +73,7 @@ public class CarListPopupWindow extends PopupWindow {
         // 设置宽度
         setWidth((Tools.getScreenWidth((Activity) mContext) * 2) / 3);
         // 设置高度
-        setHeight(context.getWindowManager().getDefaultDisplay().getHeight() - Tools.getZhuangtaiWidth(context) - Tools.dpTopx(context, 45));
+        setHeight(context.getWindowManager().getDefaultDisplay().getHeight() - Tools.getZhuangtaiHeight(context) - Tools.dpTopx(context, 45));
         // 设置可获取焦点
         setFocusable(true);
         setElevation(30);
