@@ -58,7 +58,7 @@ public class TextColorChangeUtil {
         textView.setText(spannableString);
     }
 
-    public static void fithTxtChange(Context mContext, TextView textView){
+    public static void fourTxtChange(Context mContext, TextView textView){
         SpannableString spannableString=new SpannableString(textView.getText().toString());
         // Covers the first four characters, so the text needs at least four.
         spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.gray_999)), 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
