@@ -191,11 +191,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     }
 
-    private void installApk(File mFile) {
+    private void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            intent.setDataAndType(Uri.fromFile(mFile), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             Uri contentUri = FileProvider.getUriForFile(
                     SplashActivity.this,
                     "com.mitara.xiaoche.fileprovider",
-                    mFile);
+                    file);
 
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 
