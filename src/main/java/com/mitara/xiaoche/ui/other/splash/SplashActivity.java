@@ -246,23 +246,23 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
                     @Override
                     public void inProgress(float progress, long total, int id) {
-                        float s = (progress * 100);
-                        int progressConvert = (int) s;
+                        float percent = (progress * 100);
+                        int progressConvert = (int) percent;
                         Log.e("response", "inProgress :" + progressConvert);
                         //下载中，根据返回的值progress，更新进度条的百分比。
-                        Double d = Double.valueOf(total);
-                        d = d / (1024 * 1024);
-                        String result = d.toString();
+                        Double totalMb = Double.valueOf(total);
+                        totalMb = totalMb / (1024 * 1024);
+                        String result = totalMb.toString();
                         String totalSize = result.substring(0, Math.min(4, result.length()));
 
-                        Double d2 = Double.valueOf(progress);
-                        double v = Double.valueOf(totalSize);
-                        Double d3 = d2 * v;
-                        String progressSize = d3.toString().substring(0, Math.min(4, d3.toString().length()));
+                        Double fraction = Double.valueOf(progress);
+                        double shownTotalMb = Double.valueOf(totalSize);
+                        Double doneMb = fraction * shownTotalMb;
+                        String progressSize = doneMb.toString().substring(0, Math.min(4, doneMb.toString().length()));
                         String downloadProgress = progressSize + "MB/" + totalSize + "MB";
                         downProgress.setText(downloadProgress + "");//文件大小进度
 
-                        String rate = String.valueOf(s);
+                        String rate = String.valueOf(percent);
                         String realRate = rate.substring(0, Math.min(4, rate.length()));
                         String ratio = realRate + "%";
                         downRatio.setText(ratio + "");//百分比进度
