@@ -88,7 +88,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     protected void initView() {
 
         setTopView("新用户注册");
-        showAreaPickPupopWindowOpen();
+        parseAreaData();
 
         initSex();
         mRegistTvSendcode.setOnClickListener(this);
@@ -199,7 +199,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     /**
      * 后台解析省市区数据
      */
-    public void showAreaPickPupopWindowOpen() {
+    public void parseAreaData() {
 
         if (mProvinceBean == null) {
 
