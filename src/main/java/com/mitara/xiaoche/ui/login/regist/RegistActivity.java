@@ -213,10 +213,10 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     private void showLocationDialog() {
 
         if (mProvinceBean != null) {
-            LocationDialog dialog = new LocationDialog(RegistActivity.this, mProvinceBean, (Dialog dialog1, String province, String city, String area, int mProvinceId, int mCityId, int mAreaId) -> {
+            LocationDialog dialog = new LocationDialog(RegistActivity.this, mProvinceBean, (Dialog dialog1, String province, String city, String area, int provinceId, int cityId, int areaId) -> {
                 mTvAddress.setText(province + " " + city + " " + area);
-                this.mProvinceId = mProvinceId + "";
-                this.mCityId = mCityId + "";
+                this.mProvinceId = provinceId + "";
+                this.mCityId = cityId + "";
                 dialog1.dismiss();
             });
             dialog.show();
