@@ -37,7 +37,7 @@ public class JsonUtils {
 
     /**
      * Reads the area asset. It is slow enough to be run off the main thread; the caller keeps the
-     * result. The handler is not posted to (what 0 is the caller's countdown tick). Returns null
+     * result. The handler is not posted to (its message 0 is the caller's countdown tick). Returns null
      * if the asset cannot be read.
      */
     public static ProvinceBean formatAreaJson(Context context, Handler handler) {
