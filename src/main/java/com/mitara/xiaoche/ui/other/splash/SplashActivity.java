@@ -181,7 +181,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {
                 //申请安装权限
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, 1001);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUESTCODE);
             } else {
                 installApk(file);
             }
@@ -191,11 +191,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     }
 
-    private void installApk(File mFile) {
+    private void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            intent.setDataAndType(Uri.fromFile(mFile), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             Uri contentUri = FileProvider.getUriForFile(
                     SplashActivity.this,
                     "com.mitara.xiaoche.fileprovider",
-                    mFile);
+                    file);
 
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
 
@@ -246,23 +246,23 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
                     @Override
                     public void inProgress(float progress, long total, int id) {
-                        float s = (progress * 100);
-                        int progressConvert = (int) s;
+                        float percent = (progress * 100);
+                        int progressConvert = (int) percent;
                         Log.e("response", "inProgress :" + progressConvert);
                         //下载中，根据返回的值progress，更新进度条的百分比。
-                        Double d = Double.valueOf(total);
-                        d = d / (1024 * 1024);
-                        String result = d.toString();
+                        Double totalMb = Double.valueOf(total);
+                        totalMb = totalMb / (1024 * 1024);
+                        String result = totalMb.toString();
                         String totalSize = result.substring(0, Math.min(4, result.length()));
 
-                        Double d2 = Double.valueOf(progress);
-                        double v = Double.valueOf(totalSize);
-                        Double d3 = d2 * v;
-                        String progressSize = d3.toString().substring(0, Math.min(4, d3.toString().length()));
+                        Double fraction = Double.valueOf(progress);
+                        double shownTotalMb = Double.valueOf(totalSize);
+                        Double doneMb = fraction * shownTotalMb;
+                        String progressSize = doneMb.toString().substring(0, Math.min(4, doneMb.toString().length()));
                         String downloadProgress = progressSize + "MB/" + totalSize + "MB";
                         downProgress.setText(downloadProgress + "");//文件大小进度
 
-                        String rate = String.valueOf(s);
+                        String rate = String.valueOf(percent);
                         String realRate = rate.substring(0, Math.min(4, rate.length()));
                         String ratio = realRate + "%";
                         downRatio.setText(ratio + "");//百分比进度
