@@ -25,13 +25,13 @@ public class BidingStockAdapter extends BaseQuickAdapter<StockListBean.DataBean,
 	@SuppressLint("SetTextI18n")
 	@Override
 	protected void convert(FinalViewHolder helper, StockListBean.DataBean item) {
-		ImageView iv_selector = (ImageView) helper.getViewById(R.id.iv_selector);
-		ImageView iv_image = (ImageView) helper.getViewById(R.id.iv_image);
-		TextView tv_colorout = (TextView) helper.getViewById(R.id.tv_colorout);
-		TextView tv_colorin = (TextView) helper.getViewById(R.id.tv_colorin);
-		TextView tv_peizhi = (TextView) helper.getViewById(R.id.tv_peizhi);
-		TextView tv_brand = (TextView) helper.getViewById(R.id.tv_brand);
-		TextView tv_price = (TextView) helper.getViewById(R.id.tv_price);
+		ImageView iv_selector = helper.getViewById(R.id.iv_selector);
+		ImageView iv_image = helper.getViewById(R.id.iv_image);
+		TextView tv_colorout = helper.getViewById(R.id.tv_colorout);
+		TextView tv_colorin = helper.getViewById(R.id.tv_colorin);
+		TextView tv_peizhi = helper.getViewById(R.id.tv_peizhi);
+		TextView tv_brand = helper.getViewById(R.id.tv_brand);
+		TextView tv_price = helper.getViewById(R.id.tv_price);
 
 		// Both branches set the icon, because a recycled row would otherwise keep the previous
 		// item's selection state.

@@ -38,8 +38,8 @@ public class CarListRVAdapter extends BaseQuickAdapter<BrandListBean.DataBean, F
 
 	@Override
 	protected void convert(FinalViewHolder helper, BrandListBean.DataBean bean) {
-		TextView py = (TextView) helper.getViewById(R.id.tv_py);
-		LinearLayout ll_item = (LinearLayout) helper.getViewById(R.id.ll_item);
+		TextView py = helper.getViewById(R.id.tv_py);
+		LinearLayout ll_item = helper.getViewById(R.id.ll_item);
 		py.setText(bean.getPy());
 		// Recycled rows still hold the brands of their last group. Without clearing, rows would
 		// pile up on every rebind.
@@ -48,9 +48,9 @@ public class CarListRVAdapter extends BaseQuickAdapter<BrandListBean.DataBean, F
 		for (int i = 0; i < bean.getContent().size(); i++) {
 			View view1 = LayoutInflater.from(mContext).inflate(R.layout.carlist_item_linear, null);
 			View rl_brand = view1.findViewById(R.id.rl_brand);
-			ImageView iv_headicon = (ImageView) view1.findViewById(R.id.iv_headicon);
-			TextView tv_item_name = (TextView) view1.findViewById(R.id.tv_item_name);
-			View view_item_line = (View) view1.findViewById(R.id.view_item_line);
+			ImageView iv_headicon = view1.findViewById(R.id.iv_headicon);
+			TextView tv_item_name = view1.findViewById(R.id.tv_item_name);
+			View view_item_line = view1.findViewById(R.id.view_item_line);
 			// Each row is freshly inflated, so only the first entry of a group needs its divider
 			// hidden. Lines then appear only between brands.
 			if (i == 0){

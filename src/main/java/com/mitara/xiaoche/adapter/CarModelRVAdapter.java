@@ -23,8 +23,8 @@ public class CarModelRVAdapter extends BaseQuickAdapter<CarModelBean.DataBean, F
 
 	@Override
 	protected void convert(FinalViewHolder helper, CarModelBean.DataBean bean) {
-		TextView carrules = (TextView) helper.getViewById(R.id.tv_carrules);
-		TextView price = (TextView) helper.getViewById(R.id.tv_price);
+		TextView carrules = helper.getViewById(R.id.tv_carrules);
+		TextView price = helper.getViewById(R.id.tv_price);
 		carrules.setText(bean.getName());
 		// Price is in 万元; for example 23.98 shows as 23.98万元.
 		price.setText(bean.getPrice()+"万元");

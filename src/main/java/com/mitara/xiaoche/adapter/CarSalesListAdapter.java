@@ -30,11 +30,11 @@ public class CarSalesListAdapter extends BaseQuickAdapter<ProfitformBean.DataBea
 		// Rank follows the adapter position, so the list must arrive in sales order. Position 0
 		// shows TOP1.
 		int position = helper.getAdapterPosition();
-		ImageView iv_image = (ImageView) helper.getViewById(R.id.iv_image);
-		TextView tv_top = (TextView) helper.getViewById(R.id.tv_top);
-		TextView tv_beand_type = (TextView) helper.getViewById(R.id.tv_beand_type);
-		TextView tv_num_sell = (TextView) helper.getViewById(R.id.tv_num_sell);
-		TextView tv_price_sell = (TextView) helper.getViewById(R.id.tv_price_sell);
+		ImageView iv_image = helper.getViewById(R.id.iv_image);
+		TextView tv_top = helper.getViewById(R.id.tv_top);
+		TextView tv_beand_type = helper.getViewById(R.id.tv_beand_type);
+		TextView tv_num_sell = helper.getViewById(R.id.tv_num_sell);
+		TextView tv_price_sell = helper.getViewById(R.id.tv_price_sell);
 
 
 

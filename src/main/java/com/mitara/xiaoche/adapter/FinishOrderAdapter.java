@@ -31,10 +31,10 @@ public class FinishOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, Fin
 	@Override
 	protected void convert(FinalViewHolder helper, OrderBean.DataBean item) {
 		int position = helper.getAdapterPosition();
-		ImageView iv_image = (ImageView) helper.getViewById(R.id.iv_image);
-		TextView tv_top = (TextView) helper.getViewById(R.id.tv_top);
-		TextView tv_beand_type = (TextView) helper.getViewById(R.id.tv_beand_type);
-		TextView tv_num_sell = (TextView) helper.getViewById(R.id.tv_num_sell);
-		TextView tv_price_sell = (TextView) helper.getViewById(R.id.tv_price_sell);
+		ImageView iv_image = helper.getViewById(R.id.iv_image);
+		TextView tv_top = helper.getViewById(R.id.tv_top);
+		TextView tv_beand_type = helper.getViewById(R.id.tv_beand_type);
+		TextView tv_num_sell = helper.getViewById(R.id.tv_num_sell);
+		TextView tv_price_sell = helper.getViewById(R.id.tv_price_sell);
 	}
 }

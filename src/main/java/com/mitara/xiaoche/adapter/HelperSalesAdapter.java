@@ -25,8 +25,8 @@ public class HelperSalesAdapter extends BaseQuickAdapter<SalesByMemberIdBean.Dat
 
 	@Override
 	protected void convert(FinalViewHolder holder, SalesByMemberIdBean.DataBean item) {
-		ImageView iv_image = (ImageView) holder.getViewById(R.id.iv_image);
-		TextView tv_name = (TextView) holder.getViewById(R.id.tv_name);
+		ImageView iv_image = holder.getViewById(R.id.iv_image);
+		TextView tv_name = holder.getViewById(R.id.tv_name);
 		// A null sales name marks the add slot, which shows the add icon with the name hidden.
 		if(item.getSales_name() == null){
 			iv_image.setImageResource(R.mipmap.add);

@@ -24,9 +24,9 @@ public class InquiryAdapter extends BaseQuickAdapter<InquiryBean.DataBean, Final
 
 	@Override
 	protected void convert(FinalViewHolder helper, InquiryBean.DataBean item) {
-		TextView time = (TextView) helper.getViewById(R.id.time);
-		TextView baojia = (TextView) helper.getViewById(R.id.baojia);
-		TextView price = (TextView) helper.getViewById(R.id.price);
+		TextView time = helper.getViewById(R.id.time);
+		TextView baojia = helper.getViewById(R.id.baojia);
+		TextView price = helper.getViewById(R.id.price);
 		time.setText(CalendarFormatUtils.getDate2(item.getCreatetime()));
 		// The remark is set as given; a null remark leaves the text view empty.
 		baojia.setText(item.getInquiry_remark());

@@ -28,8 +28,8 @@ public class InquiryAdapter2 extends BaseQuickAdapter<InquiryBean.DataBean, Fina
 	 */
 	@Override
 	protected void convert(FinalViewHolder helper, InquiryBean.DataBean item) {
-		TextView time = (TextView) helper.getViewById(R.id.time);
-		TextView price = (TextView) helper.getViewById(R.id.price);
+		TextView time = helper.getViewById(R.id.time);
+		TextView price = helper.getViewById(R.id.price);
 		time.setText(CalendarFormatUtils.getDate2(item.getCreatetime()));
 		price.setText("报价："+item.getInquiry_price()+"万元");
 	}
