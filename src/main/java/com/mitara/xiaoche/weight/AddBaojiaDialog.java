@@ -50,11 +50,11 @@ public class AddBaojiaDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         // Back presses and outside touches are ignored, so the cancel button is the only way out.
         setCancelable(false);
-        mTv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        mTv_submit = (TextView) findViewById(R.id.tv_submit);
-        mEtBaojia = (EditText) findViewById(R.id.et_baojia);
-        mLlFangshi = (LinearLayout) findViewById(R.id.ll_fangshi);
-        mTvFangshi = (TextView) findViewById(R.id.tv_fangshi);
+        mTv_cancel = findViewById(R.id.tv_cancel);
+        mTv_submit = findViewById(R.id.tv_submit);
+        mEtBaojia = findViewById(R.id.et_baojia);
+        mLlFangshi = findViewById(R.id.ll_fangshi);
+        mTvFangshi = findViewById(R.id.tv_fangshi);
 
         //取消
         mTv_cancel.setOnClickListener(v->{
@@ -130,7 +130,7 @@ public class AddBaojiaDialog extends Dialog {
 
     private int mSelectId;
     private void setClickItem(int id,int selectId) {
-        TextView select_wx = (TextView) mSelectTimeView.findViewById(id);
+        TextView select_wx = mSelectTimeView.findViewById(id);
         select_wx.setOnClickListener(v -> {
 
             // Shows the picked label and records its id for the submit check.

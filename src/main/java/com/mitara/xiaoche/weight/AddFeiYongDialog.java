@@ -95,7 +95,7 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
     }
 
     private void initView() {
-        TextView tv_feiyong=(TextView) findViewById(R.id.tv_feiyong);
+        TextView tv_feiyong=findViewById(R.id.tv_feiyong);
         // Fees are summed as float in 万元, as the label shows. For example, 1.5 and 2.25 display
         // "共计：3.75万元".
         float allFeiyong=0;
@@ -103,10 +103,10 @@ public class AddFeiYongDialog extends AlertDialog implements  View.OnClickListen
             allFeiyong+=bean.getPaidPrice();
         }
         tv_feiyong.setText("共计："+allFeiyong+"万元");
-        TextView mTv_add=(TextView) findViewById(R.id.tv_add);
-        TextView mTv_cancel=(TextView) findViewById(R.id.tv_cancel);
-        TextView mTv_submit=(TextView) findViewById(R.id.tv_submit);
-        mRecyclerview=(RecyclerView) findViewById(R.id.recyclerview);
+        TextView mTv_add=findViewById(R.id.tv_add);
+        TextView mTv_cancel=findViewById(R.id.tv_cancel);
+        TextView mTv_submit=findViewById(R.id.tv_submit);
+        mRecyclerview=findViewById(R.id.recyclerview);
         initRecyclerView();
         mTv_add.setOnClickListener(this);
         mTv_cancel.setOnClickListener(this);

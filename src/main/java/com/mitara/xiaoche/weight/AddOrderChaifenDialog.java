@@ -69,16 +69,16 @@ public class AddOrderChaifenDialog extends AlertDialog implements  View.OnClickL
 
 
     private void initView() {
-        mTvAllprice = (TextView) findViewById(R.id.tv_allprice);
-        mEtPrice0 = (EditText) findViewById(R.id.et_price0);
-        mEtPrice1 = (EditText) findViewById(R.id.et_price1);
-        mEtPrice2 = (EditText) findViewById(R.id.et_price2);
-        mEtPrice3 = (EditText) findViewById(R.id.et_price3);
-        mEtPrice4 = (EditText) findViewById(R.id.et_price4);
-        mEtPrice5 = (EditText) findViewById(R.id.et_price5);
-        mEtPrice6 = (EditText) findViewById(R.id.et_price6);
-        mTvCancel = (TextView) findViewById(R.id.tv_cancel);
-        mTvSubmit = (TextView) findViewById(R.id.tv_submit);
+        mTvAllprice = findViewById(R.id.tv_allprice);
+        mEtPrice0 = findViewById(R.id.et_price0);
+        mEtPrice1 = findViewById(R.id.et_price1);
+        mEtPrice2 = findViewById(R.id.et_price2);
+        mEtPrice3 = findViewById(R.id.et_price3);
+        mEtPrice4 = findViewById(R.id.et_price4);
+        mEtPrice5 = findViewById(R.id.et_price5);
+        mEtPrice6 = findViewById(R.id.et_price6);
+        mTvCancel = findViewById(R.id.tv_cancel);
+        mTvSubmit = findViewById(R.id.tv_submit);
 
         mTvCancel.setOnClickListener(this);
         mTvSubmit.setOnClickListener(this);

@@ -56,7 +56,7 @@ public class CarListPopupWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.pop_carlist, null);
 
-        mListView = (ListView) mMenuView.findViewById(R.id.listview);
+        mListView = mMenuView.findViewById(R.id.listview);
         TextView tv_title = mMenuView.findViewById(R.id.titlt_tv);
         ImageView iv_carpic = mMenuView.findViewById(R.id.iv_chexi);
 
