@@ -121,7 +121,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, FinalVi
         tv_profit5.setText(item.getChart().getLoanprofit()+"万元");
         tv_profit6.setText(item.getChart().getOtherprofit()+"万元");
 
-        initPieChart2(horizontalBarChart,item);
+        initBarChart(horizontalBarChart,item);
 
         // A reused row shows this item's open state, not the one its last item left behind.
         ll_detials.getLayoutParams().height = mHiddenViewMeasuredHeight;
@@ -149,7 +149,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, FinalVi
 
     }
 //柱状图设置
-    private void initPieChart2(HorizontalBarChart mBarChart, RecordBean.DataBean dataBean) {
+    private void initBarChart(HorizontalBarChart mBarChart, RecordBean.DataBean dataBean) {
         BarData mBarData = new BarData();
         ArrayList<BarEntry> yAchart1 = new ArrayList<>();
         // Labels and values share one index order: label i names the value added i-th below.
@@ -162,9 +162,9 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, FinalVi
         yValues.add(dataBean.getChart().getMountprofit()*10000);
         yValues.add(dataBean.getChart().getCarprofit()*10000);
         // Y轴最小值取最小利润，但不大于0
-        float a = Collections.min(yValues);
-        if (a>0){
-            a = 0;
+        float axisMinimum = Collections.min(yValues);
+        if (axisMinimum>0){
+            axisMinimum = 0;
         }
         // Entry x positions are 0..4. The label formatter indexes the label array with these
         // values.
@@ -209,7 +209,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, FinalVi
             }
         });
         YAxis axisLeft = mBarChart.getAxisLeft();
-        axisLeft.setAxisMinimum(a);
+        axisLeft.setAxisMinimum(axisMinimum);
         //在图表中显示网格
         axisLeft.setDrawGridLines(true);
         //显示y轴
@@ -279,9 +279,9 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, FinalVi
         ValueAnimator animator = ValueAnimator.ofInt( start, end );
         animator.addUpdateListener( new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate( ValueAnimator arg0 )
+            public void onAnimationUpdate( ValueAnimator animation )
             {
-                int value = (int) arg0.getAnimatedValue();
+                int value = (int) animation.getAnimatedValue();
                 ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                 layoutParams.height = value;
                 v.setLayoutParams( layoutParams );
