@@ -124,10 +124,10 @@ public class CarListPopupWindow extends PopupWindow {
         });
 
         // One-element arrays let the anonymous listener store the press and release points.
-        final float[] x_tmp1 = new float[1];
-        final float[] y_tmp1 = new float[1];
-        final float[] x_tmp2 = new float[1];
-        final float[] y_tmp2 = new float[1];
+        final float[] downX = new float[1];
+        final float[] downY = new float[1];
+        final float[] upX = new float[1];
+        final float[] upY = new float[1];
         mListView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -136,23 +136,23 @@ public class CarListPopupWindow extends PopupWindow {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // 当手指按下的时候
-                        x_tmp1[0] = x;
-                        y_tmp1[0] = y;
+                        downX[0] = x;
+                        downY[0] = y;
 
                         break;
                     case MotionEvent.ACTION_UP:
                         // 当手指抬起的时候
-                        x_tmp2[0] = x;
-                        y_tmp2[0] = y;
+                        upX[0] = x;
+                        upY[0] = y;
                         // A press recorded at exactly 0 on either axis counts as no press, and the
                         // swipe check is skipped.
-                        if ((x_tmp1[0] != 0) && (y_tmp1[0] != 0)) {
-                            if (x_tmp1[0] - x_tmp2[0] > 100) {
+                        if ((downX[0] != 0) && (downY[0] != 0)) {
+                            if (downX[0] - upX[0] > 100) {
                                 System.out.println("向左滑动");
                             }
-                            float distance_y = y_tmp1[0] - y_tmp2[0];
+                            float distance_y = downY[0] - upY[0];
                             // 右滑（原先在左边，向右滑动）
-                            if (x_tmp2[0] - x_tmp1[0] > 100 && Math.abs(distance_y) < 200) {
+                            if (upX[0] - downX[0] > 100 && Math.abs(distance_y) < 200) {
                                 dismiss();
                             }
                         }
