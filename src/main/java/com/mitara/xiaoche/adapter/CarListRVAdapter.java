@@ -46,11 +46,11 @@ public class CarListRVAdapter extends BaseQuickAdapter<BrandListBean.DataBean, F
 		ll_item.removeAllViews();
 
 		for (int i = 0; i < bean.getContent().size(); i++) {
-			View view1 = LayoutInflater.from(mContext).inflate(R.layout.carlist_item_linear, null);
-			View rl_brand = view1.findViewById(R.id.rl_brand);
-			ImageView iv_headicon = view1.findViewById(R.id.iv_headicon);
-			TextView tv_item_name = view1.findViewById(R.id.tv_item_name);
-			View view_item_line = view1.findViewById(R.id.view_item_line);
+			View brandView = LayoutInflater.from(mContext).inflate(R.layout.carlist_item_linear, null);
+			View rl_brand = brandView.findViewById(R.id.rl_brand);
+			ImageView iv_headicon = brandView.findViewById(R.id.iv_headicon);
+			TextView tv_item_name = brandView.findViewById(R.id.tv_item_name);
+			View view_item_line = brandView.findViewById(R.id.view_item_line);
 			// Each row is freshly inflated, so only the first entry of a group needs its divider
 			// hidden. Lines then appear only between brands.
 			if (i == 0){
@@ -58,7 +58,7 @@ public class CarListRVAdapter extends BaseQuickAdapter<BrandListBean.DataBean, F
 			}
 			Glide.with(mContext).load(bean.getContent().get(i).getImage_url()).into(iv_headicon);
 			tv_item_name.setText(bean.getContent().get(i).getName());
-			ll_item.addView(view1);
+			ll_item.addView(brandView);
 			// The lambda needs an effectively final copy of the loop index.
 			final int finalI = i;
 			rl_brand.setOnClickListener(view -> {
