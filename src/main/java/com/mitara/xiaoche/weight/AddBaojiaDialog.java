@@ -103,8 +103,8 @@ public class AddBaojiaDialog extends Dialog {
 
 
 
-    private PopupWindow selectTimePopupWindow;
-    private View mSelectTimeView;
+    private PopupWindow selectFangshiPopupWindow;
+    private View mSelectFangshiView;
 
 
     @SuppressLint("NewApi")
@@ -112,14 +112,14 @@ public class AddBaojiaDialog extends Dialog {
 
         // The popup is inflated once and reused. focusable=true lets it take touches and close on
         // an outside touch.
-        if (selectTimePopupWindow == null) {
-            mSelectTimeView = LayoutInflater.from(this.getContext()).inflate(R.layout.select_fangshi_window, null);
-            selectTimePopupWindow = new PopupWindow(mSelectTimeView,  WindowManager.LayoutParams.WRAP_CONTENT,  WindowManager.LayoutParams.WRAP_CONTENT,true);
+        if (selectFangshiPopupWindow == null) {
+            mSelectFangshiView = LayoutInflater.from(this.getContext()).inflate(R.layout.select_fangshi_window, null);
+            selectFangshiPopupWindow = new PopupWindow(mSelectFangshiView,  WindowManager.LayoutParams.WRAP_CONTENT,  WindowManager.LayoutParams.WRAP_CONTENT,true);
         }
-        selectTimePopupWindow.setOutsideTouchable(true);
-        selectTimePopupWindow.setTouchable(true);
-        selectTimePopupWindow.setElevation(20.0f);
-        selectTimePopupWindow.showAsDropDown(mTvFangshi);
+        selectFangshiPopupWindow.setOutsideTouchable(true);
+        selectFangshiPopupWindow.setTouchable(true);
+        selectFangshiPopupWindow.setElevation(20.0f);
+        selectFangshiPopupWindow.showAsDropDown(mTvFangshi);
 
         // Listeners are set again on every show, and each call replaces the previous listener on
         // the same view.
@@ -130,13 +130,13 @@ public class AddBaojiaDialog extends Dialog {
 
     private int mSelectId;
     private void setClickItem(int id,int selectId) {
-        TextView select_wx = mSelectTimeView.findViewById(id);
-        select_wx.setOnClickListener(v -> {
+        TextView item = mSelectFangshiView.findViewById(id);
+        item.setOnClickListener(v -> {
 
             // Shows the picked label and records its id for the submit check.
-            mTvFangshi.setText(select_wx.getText().toString());
+            mTvFangshi.setText(item.getText().toString());
             mSelectId=selectId;
-            selectTimePopupWindow.dismiss();
+            selectFangshiPopupWindow.dismiss();
         });
     }
 
