@@ -67,8 +67,7 @@ public class LocationDialog extends AlertDialog implements View.OnClickListener 
         // There must be at least one province, the first province needs at least one city, and
         // that city needs at least one area, because index 0 seeds the second and third wheels.
         List<ProvinceBean.DataBean> addresses = mProvinceBean.getData();
-        int size0 = addresses.size();
-        String[] provinceName = new String[size0];
+        String[] provinceName = new String[addresses.size()];
         for (int i = 0; i < addresses.size(); i++) {
             provinceName[i] = addresses.get(i).getProvinceName();
         }
@@ -104,9 +103,9 @@ public class LocationDialog extends AlertDialog implements View.OnClickListener 
 
         mPicker0.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                //i1是当前滚轮选中对应省份的下标
-                List<ProvinceBean.DataBean.CitysBean> citys = addresses.get(i1).getCitys();
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                //newVal是当前滚轮选中对应省份的下标
+                List<ProvinceBean.DataBean.CitysBean> citys = addresses.get(newVal).getCitys();
                 String[] cityName = new String[citys.size()];
                 for (int j = 0; j < citys.size(); j++) {
                     cityName[j] = citys.get(j).getName();
@@ -128,9 +127,9 @@ public class LocationDialog extends AlertDialog implements View.OnClickListener 
 
         mPicker1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                //i1是当前滚轮选中对应城市的下标
-                List<ProvinceBean.DataBean.CitysBean.AreaBean> area = addresses.get(mPicker0.getValue()).getCitys().get(i1).getArea();
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                //newVal是当前滚轮选中对应城市的下标
+                List<ProvinceBean.DataBean.CitysBean.AreaBean> area = addresses.get(mPicker0.getValue()).getCitys().get(newVal).getArea();
                 String[] countys = new String[area.size()];
                 for (int j = 0; j < area.size(); j++) {
                     countys[j] = area.get(j).getName();
