@@ -59,8 +59,8 @@ public class StoreListAdapter extends BaseQuickAdapter<StockListBean.DataBean, F
 			}
 		});
 		tv_tiche.setOnClickListener(view -> {
-			if (mOnCrvClickLisenter != null) {
-				mOnCrvClickLisenter.onClick(item);
+			if (mOnTicheClickLisenter != null) {
+				mOnTicheClickLisenter.onClick(item);
 			}
 		});
 	}
@@ -78,16 +78,16 @@ public class StoreListAdapter extends BaseQuickAdapter<StockListBean.DataBean, F
 		void onClick(StockListBean.DataBean bean);
 	}
 
-	private OnCrvClickLisenter mOnCrvClickLisenter;
+	private OnTicheClickLisenter mOnTicheClickLisenter;
 
-	public void setOnCrvClickLisenter(OnCrvClickLisenter onCrvClickLisenter) {
-		mOnCrvClickLisenter = onCrvClickLisenter;
+	public void setOnTicheClickLisenter(OnTicheClickLisenter onTicheClickLisenter) {
+		mOnTicheClickLisenter = onTicheClickLisenter;
 	}
 
 	/**
 	 * Called from tv_tiche (pick the car up).
 	 */
-	public interface OnCrvClickLisenter {
+	public interface OnTicheClickLisenter {
 		void onClick(StockListBean.DataBean bean);
 	}
 }

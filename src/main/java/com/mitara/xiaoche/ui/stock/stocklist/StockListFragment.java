@@ -92,7 +92,7 @@ public class StockListFragment extends BaseFragment<StockListPresenter> implemen
             }
         }).setNegativeButton("点错了").setPositiveButton("退车").show());
 
-        mAdapter.setOnCrvClickLisenter(bean -> new CommomDialog(getActivity(), true, "是否确认提车", (dialog, confirm) -> {
+        mAdapter.setOnTicheClickLisenter(bean -> new CommomDialog(getActivity(), true, "是否确认提车", (dialog, confirm) -> {
             // The pickup request is sent only when the user confirms in the dialog.
             if (confirm) {
                 mPresenter.stockCrosstown(bean.getId());
