@@ -29,7 +29,7 @@ public class AddFeiyongAdapter extends RecyclerView.Adapter<FinalViewHolder> {
 	@Override
 	@NonNull
 	public FinalViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		View holder = LayoutInflater.from(mContext).inflate(R.layout.item_location,null);
+		View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_location,null);
 		return null;
 	}
 

@@ -28,7 +28,7 @@ public class LocationAdapter extends RecyclerView.Adapter<FinalViewHolder> {
 	@Override
 	@NonNull
 	public FinalViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		View holder = LayoutInflater.from(mContext).inflate(R.layout.item_location,null);
+		View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_location,null);
 		return null;
 	}
 
