@@ -3,6 +3,7 @@ package com.mitara.xiaoche.weight;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,8 +46,8 @@ public class AddBaojiaDialog extends Dialog {
         // Clearing this flag lets the window take input-method focus, so the soft keyboard can
         // open for the EditText.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent window background, so only the layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
         // Back presses and outside touches are ignored, so the cancel button is the only way out.
         setCancelable(false);
