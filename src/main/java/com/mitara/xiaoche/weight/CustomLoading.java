@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
-import android.view.WindowManager;
 
 import com.mitara.xiaoche.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -32,8 +31,7 @@ public class CustomLoading {
             Window window = mDialog.getWindow();
             window.setGravity(Gravity.CENTER_VERTICAL);
             window.setBackgroundDrawableResource(R.color.white);
-            WindowManager.LayoutParams attributes = window.getAttributes();
-            window.setAttributes(attributes);
+            window.setAttributes(window.getAttributes());
             isShow = true;
             mDialog.show();
         }
