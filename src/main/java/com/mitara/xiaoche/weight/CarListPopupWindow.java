@@ -42,7 +42,7 @@ public class CarListPopupWindow extends PopupWindow {
     private String mDicVehicleStandardDdId;
     private Context mContext;
     private BrandListBean.DataBean.ContentBean mDatas;
-    private List<CarListByBrandIdBean.DataBean> mSidBarEntities = new ArrayList<>();
+    private List<CarListByBrandIdBean.DataBean> mCarList = new ArrayList<>();
     private HashMap<String, String> mHashMap;
     private boolean isFromOrder;
 
@@ -67,7 +67,7 @@ public class CarListPopupWindow extends PopupWindow {
         tv_title.setText(datas.getName());
         // The request starts before the window is configured. The list fills in only when the
         // response arrives.
-        getBrandBusinessBy();
+        getCarListByBrandId();
 
         // 设置pop的view
         setContentView(mMenuView);
@@ -113,8 +113,8 @@ public class CarListPopupWindow extends PopupWindow {
                 carmodelIntent.putExtra("dicVehicleStandardDd", mHashMap.get("dicVehicleStandardDd"));
                 carmodelIntent.putExtra("brandId", mDatas.getSid());
                 carmodelIntent.putExtra("brandName", mDatas.getName());
-                carmodelIntent.putExtra("carId", mSidBarEntities.get(i).getSid());
-                carmodelIntent.putExtra("carName", mSidBarEntities.get(i).getName());
+                carmodelIntent.putExtra("carId", mCarList.get(i).getSid());
+                carmodelIntent.putExtra("carName", mCarList.get(i).getName());
                 carmodelIntent.putExtra("isFromOrder", isFromOrder);
                 carmodelIntent.putExtra("isFromStock", ((Activity) mContext).getIntent().getBooleanExtra("isFromStock", false));
                 carmodelIntent.putExtra("isFromType", ((Activity) mContext).getIntent().getBooleanExtra("isFromType", false));
@@ -172,7 +172,7 @@ public class CarListPopupWindow extends PopupWindow {
     }
 
     @SuppressLint("CheckResult")
-    private void getBrandBusinessBy() {
+    private void getCarListByBrandId() {
         RetrofitManager.create(ApiServer.class).getCarListByBrandId(
                 mDicVehicleStandardDdId,
                 mDatas.getSid())
@@ -180,9 +180,9 @@ public class CarListPopupWindow extends PopupWindow {
                 .subscribe(res -> {
                     // The list is cleared before adding, so the adapter and click handler see only
                     // the latest response.
-                    mSidBarEntities.clear();
-                    mSidBarEntities.addAll(res.getData());
-                    PopAdapter adapter = new PopAdapter(mContext, mSidBarEntities);
+                    mCarList.clear();
+                    mCarList.addAll(res.getData());
+                    PopAdapter adapter = new PopAdapter(mContext, mCarList);
                     mListView.setAdapter(adapter);
 
                 }, e -> {
