@@ -151,7 +151,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, FinalVi
 //柱状图设置
     private void initBarChart(HorizontalBarChart mBarChart, RecordBean.DataBean dataBean) {
         BarData mBarData = new BarData();
-        ArrayList<BarEntry> yAchart1 = new ArrayList<>();
+        ArrayList<BarEntry> barEntries = new ArrayList<>();
         // Labels and values share one index order: label i names the value added i-th below.
         // Reordering one list without the other mislabels bars.
         String xValues[] = new String[] {"其他利润","贷款利润","保险利润","装潢利润","车价利润"};
@@ -169,11 +169,11 @@ public class RecordAdapter extends BaseQuickAdapter<RecordBean.DataBean, FinalVi
         // Entry x positions are 0..4. The label formatter indexes the label array with these
         // values.
         for (int i = 0; i < yValues.size(); i++) {
-            yAchart1.add(new BarEntry(i, yValues.get(i)));
+            barEntries.add(new BarEntry(i, yValues.get(i)));
         }
 
         //创建bardataset
-        BarDataSet barDataSet = new BarDataSet(yAchart1, "acid1");
+        BarDataSet barDataSet = new BarDataSet(barEntries, "acid1");
         barDataSet.setHighLightColor(Color.rgb(255, 0, 0));
         mBarData.addDataSet(barDataSet);
         mBarData.setDrawValues(true);
