@@ -41,15 +41,15 @@ public class CarListPopupWindow extends PopupWindow {
     private ListView mListView;
     private String mDicVehicleStandardDdId;
     private Context mContext;
-    private BrandListBean.DataBean.ContentBean mDatas;
+    private BrandListBean.DataBean.ContentBean mBrand;
     private List<CarListByBrandIdBean.DataBean> mCarList = new ArrayList<>();
     private HashMap<String, String> mHashMap;
     private boolean isFromOrder;
 
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})
-    public CarListPopupWindow(Activity context, String dicVehicleStandardDdId, boolean isFromorder, BrandListBean.DataBean.ContentBean datas, HashMap<String, String> map) {
+    public CarListPopupWindow(Activity context, String dicVehicleStandardDdId, boolean isFromorder, BrandListBean.DataBean.ContentBean brand, HashMap<String, String> map) {
 
-        mDatas = datas;
+        mBrand = brand;
         mContext = context;
         mHashMap = map;
         mDicVehicleStandardDdId = dicVehicleStandardDdId;
@@ -61,10 +61,10 @@ public class CarListPopupWindow extends PopupWindow {
         TextView tv_title = mMenuView.findViewById(R.id.titlt_tv);
         ImageView iv_carpic = mMenuView.findViewById(R.id.iv_chexi);
 
-        // datas must not be null. It supplies the header image and name, and its sid is used for
+        // brand must not be null. It supplies the header image and name, and its sid is used for
         // the request.
-        Glide.with(context).load(datas.getImage_url()).into(iv_carpic);
-        tv_title.setText(datas.getName());
+        Glide.with(context).load(brand.getImage_url()).into(iv_carpic);
+        tv_title.setText(brand.getName());
         // The request starts before the window is configured. The list fills in only when the
         // response arrives.
         getCarListByBrandId();
@@ -108,11 +108,11 @@ public class CarListPopupWindow extends PopupWindow {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent carmodelIntent = new Intent(mContext, CarModelActivity.class);
                 // The standard id and name come from the caller's map, the brand comes from
-                // mDatas, and the series comes from the tapped row.
+                // mBrand, and the series comes from the tapped row.
                 carmodelIntent.putExtra("dicVehicleStandardDdId", mHashMap.get("dicVehicleStandardDdId"));
                 carmodelIntent.putExtra("dicVehicleStandardDd", mHashMap.get("dicVehicleStandardDd"));
-                carmodelIntent.putExtra("brandId", mDatas.getSid());
-                carmodelIntent.putExtra("brandName", mDatas.getName());
+                carmodelIntent.putExtra("brandId", mBrand.getSid());
+                carmodelIntent.putExtra("brandName", mBrand.getName());
                 carmodelIntent.putExtra("carId", mCarList.get(i).getSid());
                 carmodelIntent.putExtra("carName", mCarList.get(i).getName());
                 carmodelIntent.putExtra("isFromOrder", isFromOrder);
@@ -175,7 +175,7 @@ public class CarListPopupWindow extends PopupWindow {
     private void getCarListByBrandId() {
         RetrofitManager.create(ApiServer.class).getCarListByBrandId(
                 mDicVehicleStandardDdId,
-                mDatas.getSid())
+                mBrand.getSid())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> {
                     // The list is cleared before adding, so the adapter and click handler see only
