@@ -24,14 +24,14 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     private TextView cancelTxt;
 
     /**
-     * flag: whether back and outside touches may close the dialog.
+     * cancelable: whether back and outside touches may close the dialog.
      */
-    public CommomDialog(Context context, boolean flag, String content, OnCloseListener listener) {
+    public CommomDialog(Context context, boolean cancelable, String content, OnCloseListener listener) {
         super(context);
         this.content = content;
         this.listener = listener;
-        setCancelable(flag);
-        setCanceledOnTouchOutside(flag);
+        setCancelable(cancelable);
+        setCanceledOnTouchOutside(cancelable);
     }
 
     public CommomDialog setPositiveButton(String name) {
