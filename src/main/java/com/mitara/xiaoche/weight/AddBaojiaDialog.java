@@ -3,6 +3,7 @@ package com.mitara.xiaoche.weight;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,16 +46,16 @@ public class AddBaojiaDialog extends Dialog {
         // Clearing this flag lets the window take input-method focus, so the soft keyboard can
         // open for the EditText.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent window background, so only the layout's own background shows.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
         // Back presses and outside touches are ignored, so the cancel button is the only way out.
         setCancelable(false);
-        mTv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        mTv_submit = (TextView) findViewById(R.id.tv_submit);
-        mEtBaojia = (EditText) findViewById(R.id.et_baojia);
-        mLlFangshi = (LinearLayout) findViewById(R.id.ll_fangshi);
-        mTvFangshi = (TextView) findViewById(R.id.tv_fangshi);
+        mTv_cancel = findViewById(R.id.tv_cancel);
+        mTv_submit = findViewById(R.id.tv_submit);
+        mEtBaojia = findViewById(R.id.et_baojia);
+        mLlFangshi = findViewById(R.id.ll_fangshi);
+        mTvFangshi = findViewById(R.id.tv_fangshi);
 
         //取消
         mTv_cancel.setOnClickListener(v->{
@@ -103,8 +104,8 @@ public class AddBaojiaDialog extends Dialog {
 
 
 
-    private PopupWindow selectTimePopupWindow;
-    private View mSelectTimeView;
+    private PopupWindow selectFangshiPopupWindow;
+    private View mSelectFangshiView;
 
 
     @SuppressLint("NewApi")
@@ -112,14 +113,14 @@ public class AddBaojiaDialog extends Dialog {
 
         // The popup is inflated once and reused. focusable=true lets it take touches and close on
         // an outside touch.
-        if (selectTimePopupWindow == null) {
-            mSelectTimeView = LayoutInflater.from(this.getContext()).inflate(R.layout.select_fangshi_window, null);
-            selectTimePopupWindow = new PopupWindow(mSelectTimeView,  WindowManager.LayoutParams.WRAP_CONTENT,  WindowManager.LayoutParams.WRAP_CONTENT,true);
+        if (selectFangshiPopupWindow == null) {
+            mSelectFangshiView = LayoutInflater.from(this.getContext()).inflate(R.layout.select_fangshi_window, null);
+            selectFangshiPopupWindow = new PopupWindow(mSelectFangshiView,  WindowManager.LayoutParams.WRAP_CONTENT,  WindowManager.LayoutParams.WRAP_CONTENT,true);
         }
-        selectTimePopupWindow.setOutsideTouchable(true);
-        selectTimePopupWindow.setTouchable(true);
-        selectTimePopupWindow.setElevation(20.0f);
-        selectTimePopupWindow.showAsDropDown(mTvFangshi);
+        selectFangshiPopupWindow.setOutsideTouchable(true);
+        selectFangshiPopupWindow.setTouchable(true);
+        selectFangshiPopupWindow.setElevation(20.0f);
+        selectFangshiPopupWindow.showAsDropDown(mTvFangshi);
 
         // Listeners are set again on every show, and each call replaces the previous listener on
         // the same view.
@@ -130,13 +131,13 @@ public class AddBaojiaDialog extends Dialog {
 
     private int mSelectId;
     private void setClickItem(int id,int selectId) {
-        TextView select_wx = (TextView) mSelectTimeView.findViewById(id);
-        select_wx.setOnClickListener(v -> {
+        TextView item = mSelectFangshiView.findViewById(id);
+        item.setOnClickListener(v -> {
 
             // Shows the picked label and records its id for the submit check.
-            mTvFangshi.setText(select_wx.getText().toString());
+            mTvFangshi.setText(item.getText().toString());
             mSelectId=selectId;
-            selectTimePopupWindow.dismiss();
+            selectFangshiPopupWindow.dismiss();
         });
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,15 +41,15 @@ public class CarListPopupWindow extends PopupWindow {
     private ListView mListView;
     private String mDicVehicleStandardDdId;
     private Context mContext;
-    private BrandListBean.DataBean.ContentBean mDatas;
-    private List<CarListByBrandIdBean.DataBean> mSidBarEntities = new ArrayList<>();
+    private BrandListBean.DataBean.ContentBean mBrand;
+    private List<CarListByBrandIdBean.DataBean> mCarList = new ArrayList<>();
     private HashMap<String, String> mHashMap;
     private boolean isFromOrder;
 
     @SuppressLint({"NewApi", "ClickableViewAccessibility"})
-    public CarListPopupWindow(Activity context, String dicVehicleStandardDdId, boolean isFromorder, BrandListBean.DataBean.ContentBean datas, HashMap<String, String> map) {
+    public CarListPopupWindow(Activity context, String dicVehicleStandardDdId, boolean isFromorder, BrandListBean.DataBean.ContentBean brand, HashMap<String, String> map) {
 
-        mDatas = datas;
+        mBrand = brand;
         mContext = context;
         mHashMap = map;
         mDicVehicleStandardDdId = dicVehicleStandardDdId;
@@ -56,17 +57,17 @@ public class CarListPopupWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.pop_carlist, null);
 
-        mListView = (ListView) mMenuView.findViewById(R.id.listview);
+        mListView = mMenuView.findViewById(R.id.listview);
         TextView tv_title = mMenuView.findViewById(R.id.titlt_tv);
         ImageView iv_carpic = mMenuView.findViewById(R.id.iv_chexi);
 
-        // datas must not be null. It supplies the header image and name, and its sid is used for
+        // brand must not be null. It supplies the header image and name, and its sid is used for
         // the request.
-        Glide.with(context).load(datas.getImage_url()).into(iv_carpic);
-        tv_title.setText(datas.getName());
+        Glide.with(context).load(brand.getImage_url()).into(iv_carpic);
+        tv_title.setText(brand.getName());
         // The request starts before the window is configured. The list fills in only when the
         // response arrives.
-        getBrandBusinessBy();
+        getCarListByBrandId();
 
         // 设置pop的view
         setContentView(mMenuView);
@@ -80,8 +81,7 @@ public class CarListPopupWindow extends PopupWindow {
         // 设置动画效果
         setAnimationStyle(R.style.style_popwin_righttoleft);
         // A fully transparent background.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setOutsideTouchable(false);
         setTouchable(true);
@@ -108,13 +108,13 @@ public class CarListPopupWindow extends PopupWindow {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent carmodelIntent = new Intent(mContext, CarModelActivity.class);
                 // The standard id and name come from the caller's map, the brand comes from
-                // mDatas, and the series comes from the tapped row.
+                // mBrand, and the series comes from the tapped row.
                 carmodelIntent.putExtra("dicVehicleStandardDdId", mHashMap.get("dicVehicleStandardDdId"));
                 carmodelIntent.putExtra("dicVehicleStandardDd", mHashMap.get("dicVehicleStandardDd"));
-                carmodelIntent.putExtra("brandId", mDatas.getSid());
-                carmodelIntent.putExtra("brandName", mDatas.getName());
-                carmodelIntent.putExtra("carId", mSidBarEntities.get(i).getSid());
-                carmodelIntent.putExtra("carName", mSidBarEntities.get(i).getName());
+                carmodelIntent.putExtra("brandId", mBrand.getSid());
+                carmodelIntent.putExtra("brandName", mBrand.getName());
+                carmodelIntent.putExtra("carId", mCarList.get(i).getSid());
+                carmodelIntent.putExtra("carName", mCarList.get(i).getName());
                 carmodelIntent.putExtra("isFromOrder", isFromOrder);
                 carmodelIntent.putExtra("isFromStock", ((Activity) mContext).getIntent().getBooleanExtra("isFromStock", false));
                 carmodelIntent.putExtra("isFromType", ((Activity) mContext).getIntent().getBooleanExtra("isFromType", false));
@@ -124,10 +124,10 @@ public class CarListPopupWindow extends PopupWindow {
         });
 
         // One-element arrays let the anonymous listener store the press and release points.
-        final float[] x_tmp1 = new float[1];
-        final float[] y_tmp1 = new float[1];
-        final float[] x_tmp2 = new float[1];
-        final float[] y_tmp2 = new float[1];
+        final float[] downX = new float[1];
+        final float[] downY = new float[1];
+        final float[] upX = new float[1];
+        final float[] upY = new float[1];
         mListView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -136,23 +136,23 @@ public class CarListPopupWindow extends PopupWindow {
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // 当手指按下的时候
-                        x_tmp1[0] = x;
-                        y_tmp1[0] = y;
+                        downX[0] = x;
+                        downY[0] = y;
 
                         break;
                     case MotionEvent.ACTION_UP:
                         // 当手指抬起的时候
-                        x_tmp2[0] = x;
-                        y_tmp2[0] = y;
+                        upX[0] = x;
+                        upY[0] = y;
                         // A press recorded at exactly 0 on either axis counts as no press, and the
                         // swipe check is skipped.
-                        if ((x_tmp1[0] != 0) && (y_tmp1[0] != 0)) {
-                            if (x_tmp1[0] - x_tmp2[0] > 100) {
+                        if ((downX[0] != 0) && (downY[0] != 0)) {
+                            if (downX[0] - upX[0] > 100) {
                                 System.out.println("向左滑动");
                             }
-                            float distance_y = y_tmp1[0] - y_tmp2[0];
+                            float distance_y = downY[0] - upY[0];
                             // 右滑（原先在左边，向右滑动）
-                            if (x_tmp2[0] - x_tmp1[0] > 100 && Math.abs(distance_y) < 200) {
+                            if (upX[0] - downX[0] > 100 && Math.abs(distance_y) < 200) {
                                 dismiss();
                             }
                         }
@@ -172,17 +172,17 @@ public class CarListPopupWindow extends PopupWindow {
     }
 
     @SuppressLint("CheckResult")
-    private void getBrandBusinessBy() {
+    private void getCarListByBrandId() {
         RetrofitManager.create(ApiServer.class).getCarListByBrandId(
                 mDicVehicleStandardDdId,
-                mDatas.getSid())
+                mBrand.getSid())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> {
                     // The list is cleared before adding, so the adapter and click handler see only
                     // the latest response.
-                    mSidBarEntities.clear();
-                    mSidBarEntities.addAll(res.getData());
-                    PopAdapter adapter = new PopAdapter(mContext, mSidBarEntities);
+                    mCarList.clear();
+                    mCarList.addAll(res.getData());
+                    PopAdapter adapter = new PopAdapter(mContext, mCarList);
                     mListView.setAdapter(adapter);
 
                 }, e -> {
